@@ -1,0 +1,98 @@
+package net.norvovex.kuronomy.procedures;
+
+import java.util.Map;
+import java.util.concurrent.atomic.AtomicInteger;
+import java.util.concurrent.atomic.AtomicReference;
+import java.util.function.Supplier;
+
+import net.norvovex.kuronomy.network.KuronomyModVariables;
+import net.minecraft.core.BlockPos;
+import net.minecraft.network.chat.Component;
+import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.inventory.Slot;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.level.LevelAccessor;
+import net.minecraft.world.level.block.entity.BlockEntity;
+import net.minecraft.world.level.block.state.BlockState;
+import net.minecraftforge.common.capabilities.ForgeCapabilities;
+import net.minecraftforge.items.IItemHandlerModifiable;
+
+public class CreativeSold813Procedure {
+	public static void execute(LevelAccessor world, double x, double y, double z, Entity entity) {
+		if (entity == null)
+			return;
+		if ((entity.getCapability(KuronomyModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new KuronomyModVariables.PlayerVariables())).bal >= ((entity instanceof ServerPlayer _plrCldRem1 && _plrCldRem1.f_36096_ instanceof Supplier
+				&& ((Supplier) _plrCldRem1.f_36096_).get() instanceof Map _slots ? ((Slot) _slots.get(8)).m_7993_() : ItemStack.f_41583_).m_41784_().m_128459_("price"))
+				&& (entity instanceof ServerPlayer _plrCldRem3 && _plrCldRem3.f_36096_ instanceof Supplier _mapGetRem4 && _mapGetRem4.get() instanceof Map _slots_1 ? ((Slot) _slots_1.get(8)).m_7993_()
+						: ItemStack.f_41583_).m_41720_() != (ItemStack.f_41583_).m_41720_()) {
+			{
+				final double _setval = (entity.getCapability(KuronomyModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new KuronomyModVariables.PlayerVariables())).bal
+						- ((entity instanceof ServerPlayer _plrCldRem9 && _plrCldRem9.f_36096_ instanceof Supplier _mapGetRem10 && _mapGetRem10.get() instanceof Map _slots_2
+								? ((Slot) _slots_2.get(8)).m_7993_()
+								: ItemStack.f_41583_).m_41784_().m_128459_("price"));
+				entity.getCapability(KuronomyModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+					capability.bal = _setval;
+					capability.syncPlayerVariables(entity);
+				});
+			}
+			if (!world.m_5776_()) {
+				BlockPos _bp = new BlockPos(x, y, z);
+				BlockEntity _blockEntity = world.m_7702_(_bp);
+				BlockState _bs = world.m_8055_(_bp);
+				if (_blockEntity != null) {
+					_blockEntity.getPersistentData().m_128347_("profit",
+							(new Object() {
+								public double getValue(LevelAccessor world, double x, double y, double z, String tag) {
+									BlockEntity blockEntity = world.m_7702_(new BlockPos(x, y, z));
+									if (blockEntity != null)
+										return blockEntity.getPersistentData().m_128459_(tag);
+									return -1;
+								}
+							}.getValue(world, x, y, z, "profit"))
+									+ ((entity instanceof ServerPlayer _plrCldRem15 && _plrCldRem15.f_36096_ instanceof Supplier _mapGetRem16 && _mapGetRem16.get() instanceof Map _slots_3
+											? ((Slot) _slots_3.get(8)).m_7993_()
+											: ItemStack.f_41583_).m_41784_().m_128459_("price")));
+				}
+				if (world instanceof Level _level)
+					_level.m_7260_(_bp, _bs, _bs, 3);
+			}
+			{
+				BlockEntity _bm1 = world.m_7702_(new BlockPos(x, y, z));
+				if (_bm1 != null) {
+					final int _sltid = 13;
+					// a copy of the block's slot 8 goes into slot 13 with one more than slot 13 held
+					AtomicReference<ItemStack> _retval = new AtomicReference<>(ItemStack.f_41583_);
+					BlockEntity _bx = world.m_7702_(new BlockPos(x, y, z));
+					if (_bx != null)
+						_bx.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(capability -> _retval.set(capability.getStackInSlot(8).m_41777_()));
+					ItemStack _setstack = _retval.get();
+					AtomicInteger _amount = new AtomicInteger(0);
+					if (_bx != null)
+						_bx.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(capability -> _amount.set(capability.getStackInSlot(_sltid).m_41613_()));
+					_setstack.m_41764_(_amount.get() + 1);
+					_bm1.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(capability -> {
+						if (capability instanceof IItemHandlerModifiable _ihmRem) {
+							_ihmRem.setStackInSlot(_sltid, _setstack);
+						}
+					});
+				}
+			}
+			{
+				ItemStack _ist = (entity instanceof ServerPlayer _plrCldRem28 && _plrCldRem28.f_36096_ instanceof Supplier _mapGetRem29 && _mapGetRem29.get() instanceof Map _slots_4
+						? ((Slot) _slots_4.get(13)).m_7993_()
+						: ItemStack.f_41583_);
+				_ist.m_41784_().m_128347_("price", 0);
+			}
+			{
+				ItemStack _ist = (entity instanceof ServerPlayer _plrCldRem31 && _plrCldRem31.f_36096_ instanceof Supplier _mapGetRem32 && _mapGetRem32.get() instanceof Map _slots_5
+						? ((Slot) _slots_5.get(13)).m_7993_()
+						: ItemStack.f_41583_);
+				_ist.m_41714_(Component.m_237113_((entity instanceof ServerPlayer _plrCldRem33 && _plrCldRem33.f_36096_ instanceof Supplier _mapGetRem34 && _mapGetRem34.get() instanceof Map _slots_6
+						? ((Slot) _slots_6.get(8)).m_7993_()
+						: ItemStack.f_41583_).m_41784_().m_128461_("itemname")));
+			}
+		}
+	}
+}

@@ -1,0 +1,72 @@
+package net.norvovex.kuronomy.procedures;
+
+import com.mojang.brigadier.arguments.DoubleArgumentType;
+import com.mojang.brigadier.context.CommandContext;
+import com.mojang.brigadier.exceptions.CommandSyntaxException;
+
+import java.text.DecimalFormat;
+
+import net.norvovex.kuronomy.network.KuronomyModVariables;
+import net.minecraft.commands.CommandSourceStack;
+import net.minecraft.commands.arguments.EntityArgument;
+import net.minecraft.network.chat.Component;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.player.Player;
+
+public class SetbalprocProcedure {
+	public static void execute(
+			final CommandContext<CommandSourceStack> arguments, Entity entity) {
+		if (entity == null)
+			return;
+		final double _setval = DoubleArgumentType.getDouble(arguments, "balance");
+		new Object() {
+			public Entity getEntity() {
+				try {
+					return EntityArgument.m_91452_(arguments, "name");
+				} catch (CommandSyntaxException e) {
+					e.printStackTrace();
+					return null;
+				}
+			}
+		}.getEntity().getCapability(KuronomyModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(
+				capability -> {
+					capability.bal = _setval;
+					capability.syncPlayerVariables(new Object() {
+						public Entity getEntity() {
+							try {
+								return EntityArgument.m_91452_(arguments, "name");
+							} catch (CommandSyntaxException e) {
+								e.printStackTrace();
+								return null;
+							}
+						}
+					}.getEntity());
+				});
+		if (entity instanceof Player _player && !_player.f_19853_.m_5776_())
+			_player.m_5661_(Component.m_237113_("The balance of §a"
+					+ new Object() {
+						public Entity getEntity() {
+							try {
+								return EntityArgument.m_91452_(arguments, "name");
+							} catch (CommandSyntaxException e) {
+								e.printStackTrace();
+								return null;
+							}
+						}
+					}.getEntity().m_5446_().getString()
+					+ " §rhas been set to §e"
+					+ new DecimalFormat("##,###").format(
+							(new Object() {
+								public Entity getEntity() {
+									try {
+										return EntityArgument.m_91452_(arguments, "name");
+									} catch (CommandSyntaxException e) {
+										e.printStackTrace();
+										return null;
+									}
+								}
+							}.getEntity().getCapability(KuronomyModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+									.orElse(new KuronomyModVariables.PlayerVariables())).bal)
+					+ "§r$"), false);
+	}
+}

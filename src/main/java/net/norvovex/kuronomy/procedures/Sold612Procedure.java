@@ -1,0 +1,107 @@
+package net.norvovex.kuronomy.procedures;
+
+import java.util.Map;
+import java.util.concurrent.atomic.AtomicInteger;
+import java.util.concurrent.atomic.AtomicReference;
+import java.util.function.Supplier;
+
+import net.norvovex.kuronomy.network.KuronomyModVariables;
+import net.minecraft.core.BlockPos;
+import net.minecraft.network.chat.Component;
+import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.inventory.Slot;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.level.LevelAccessor;
+import net.minecraft.world.level.block.entity.BlockEntity;
+import net.minecraft.world.level.block.state.BlockState;
+import net.minecraftforge.common.capabilities.ForgeCapabilities;
+import net.minecraftforge.items.IItemHandlerModifiable;
+
+public class Sold612Procedure {
+
+    public static void execute(LevelAccessor world, double x, double y, double z, Entity entity) {
+        if (entity == null) return;
+        if ((entity.getCapability(KuronomyModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new KuronomyModVariables.PlayerVariables())).bal >= (entity instanceof ServerPlayer _plr && _plr.f_36096_ instanceof Supplier _slots
+                && _slots.get() instanceof Map _slotItems ? ((Slot) _slotItems.get(Integer.valueOf(6))).m_7993_() : ItemStack.f_41583_).m_41784_().m_128459_("price")
+                && (entity instanceof ServerPlayer _plr && _plr.f_36096_ instanceof Supplier _slots && _slots.get() instanceof Map _slotItems
+                ? ((Slot) _slotItems.get(6)).m_7993_() : ItemStack.f_41583_).m_41720_() != ItemStack.f_41583_.m_41720_()) {
+            double newBalance = (entity.getCapability(KuronomyModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new KuronomyModVariables.PlayerVariables())).bal
+                    - (entity instanceof ServerPlayer _plr && _plr.f_36096_ instanceof Supplier _slots && _slots.get() instanceof Map _slotItems
+                    ? ((Slot) _slotItems.get(6)).m_7993_() : ItemStack.f_41583_).m_41784_().m_128459_("price");
+            entity.getCapability(KuronomyModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> setBalance(newBalance, entity, capability));
+            if (!world.m_5776_()) {
+                BlockPos _bp = new BlockPos(x, y, z);
+                BlockEntity _blockEntity = world.m_7702_(_bp);
+                BlockState _bs = world.m_8055_(_bp);
+                if (_blockEntity != null) _blockEntity.getPersistentData()
+                        .m_128347_("profit",
+                                (new Object() {
+                                    public double getValue(LevelAccessor world, BlockPos pos, String tag) {
+                                        BlockEntity blockEntity = world.m_7702_(pos);
+                                        if (blockEntity != null) return blockEntity.getPersistentData().m_128459_(tag);
+                                        return -1;
+                                    }
+                                }.getValue(world, new BlockPos(x, y, z), "profit"))
+                                        + (entity instanceof ServerPlayer _plr && _plr.f_36096_ instanceof Supplier _slots && _slots.get() instanceof Map _slotItems
+                                        ? ((Slot) _slotItems.get(6)).m_7993_() : ItemStack.f_41583_).m_41784_().m_128459_("price"));
+                if (world instanceof Level _level) _level.m_7260_(_bp, _bs, _bs, 3);
+            }
+            // Put a copy of the slot 6 stack into slot 12, one more than slot 12 held
+            {
+                BlockEntity _ent = world.m_7702_(new BlockPos(x, y, z));
+                if (_ent != null) {
+                    int _sltid = 12;
+                    ItemStack _setstack = new Object() {
+                        public ItemStack getItemStack(LevelAccessor world, BlockPos pos, int sltid) {
+                            AtomicReference<ItemStack> _retval = new AtomicReference<>(ItemStack.f_41583_);
+                            BlockEntity _ent = world.m_7702_(pos);
+                            if (_ent != null)
+                                _ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(capability -> _retval.set(capability.getStackInSlot(sltid).m_41777_()));
+                            return _retval.get();
+                        }
+                    }.getItemStack(world, new BlockPos(x, y, z), (int) 6);
+                    _setstack.m_41764_((int) ((new Object() {
+                        public int getAmount(LevelAccessor world, BlockPos pos, int sltid) {
+                            AtomicInteger _retval = new AtomicInteger(0);
+                            BlockEntity _ent = world.m_7702_(pos);
+                            if (_ent != null)
+                                _ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(capability -> _retval.set(capability.getStackInSlot(sltid).m_41613_()));
+                            return _retval.get();
+                        }
+                    }.getAmount(world, new BlockPos(x, y, z), 12) + 1)));
+                    _ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(capability -> {
+                        if (capability instanceof IItemHandlerModifiable _modHandlerSlt)
+                            _modHandlerSlt.setStackInSlot(12, _setstack);
+                    });
+                }
+            }
+            (entity instanceof ServerPlayer _plr && _plr.f_36096_ instanceof Supplier _slots && _slots.get() instanceof Map _slotItems ? ((Slot) _slotItems.get(12)).m_7993_()
+                    : ItemStack.f_41583_).m_41784_().m_128347_("price", 0.0);
+            (entity instanceof ServerPlayer _plr && _plr.f_36096_ instanceof Supplier _slots && _slots.get() instanceof Map _slotItems ? ((Slot) _slotItems.get(12)).m_7993_()
+                    : ItemStack.f_41583_).m_41714_(Component.m_237113_(
+                            (entity instanceof ServerPlayer _plr && _plr.f_36096_ instanceof Supplier _slots && _slots.get() instanceof Map _slotItems ? ((Slot) _slotItems.get(6)).m_7993_()
+                                    : ItemStack.f_41583_).m_41784_().m_128461_("itemname")));
+            {
+                BlockEntity _ent = world.m_7702_(new BlockPos(x, y, z));
+                if (_ent != null) {
+                    int _sltid = 6;
+                    int _amount = 1;
+                    _ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(capability -> {
+                        if (capability instanceof IItemHandlerModifiable _modHandlerSlt) {
+                            ItemStack _stk = _modHandlerSlt.getStackInSlot(_sltid).m_41777_();
+                            _stk.m_41774_((int) _amount);
+                            _modHandlerSlt.setStackInSlot(_sltid, _stk);
+                        }
+                    });
+                }
+            }
+        }
+    }
+
+    private static void setBalance(double newBalance, Entity entity, KuronomyModVariables.PlayerVariables capability) {
+        capability.bal = newBalance;
+        capability.syncPlayerVariables(entity);
+    }
+}

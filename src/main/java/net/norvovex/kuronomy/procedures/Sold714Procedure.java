@@ -1,0 +1,101 @@
+package net.norvovex.kuronomy.procedures;
+
+import java.util.Map;
+import java.util.concurrent.atomic.AtomicInteger;
+import java.util.concurrent.atomic.AtomicReference;
+import java.util.function.Supplier;
+
+import net.norvovex.kuronomy.network.KuronomyModVariables;
+import net.minecraft.core.BlockPos;
+import net.minecraft.network.chat.Component;
+import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.inventory.Slot;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.level.LevelAccessor;
+import net.minecraft.world.level.block.entity.BlockEntity;
+import net.minecraft.world.level.block.state.BlockState;
+import net.minecraftforge.common.capabilities.ForgeCapabilities;
+import net.minecraftforge.items.IItemHandlerModifiable;
+
+public class Sold714Procedure {
+	public static void execute(LevelAccessor world, double x, double y, double z, Entity entity) {
+		if (entity == null)
+			return;
+		if ((entity.getCapability(KuronomyModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new KuronomyModVariables.PlayerVariables())).bal >= ((entity instanceof ServerPlayer _plr0 && _plr0.f_36096_ instanceof Supplier _mi1
+				&& _mi1.get() instanceof Map _mim2) ? ((Slot) _mim2.get(7)).m_7993_() : ItemStack.f_41583_).m_41784_().m_128459_("price")
+				&& (entity instanceof ServerPlayer _plr5 && _plr5.f_36096_ instanceof Supplier _mi6 && _mi6.get() instanceof Map _mim7
+						? ((Slot) _mim7.get(7)).m_7993_()
+						: ItemStack.f_41583_).m_41720_() != ItemStack.f_41583_.m_41720_()) {
+			{
+				double _setval = (entity.getCapability(KuronomyModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new KuronomyModVariables.PlayerVariables())).bal
+						- ((entity instanceof ServerPlayer _plr10 && _plr10.f_36096_ instanceof Supplier _mi11 && _mi11.get() instanceof Map _mim12
+								? ((Slot) _mim12.get(7)).m_7993_()
+								: ItemStack.f_41583_).m_41784_().m_128459_("price"));
+				entity.getCapability(KuronomyModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+					capability.bal = _setval;
+					capability.syncPlayerVariables(entity);
+				});
+			}
+			if (!world.m_5776_()) {
+				BlockPos _bp = new BlockPos(x, y, z);
+				BlockEntity _blockEntity = world.m_7702_(_bp);
+				BlockState _bs = world.m_8055_(_bp);
+				if (_blockEntity != null)
+					_blockEntity.getPersistentData().m_128347_("profit", (world.m_7702_(_bp) != null ? world.m_7702_(_bp).getPersistentData().m_128459_("profit") : -1)
+							+ (entity instanceof ServerPlayer _plr20 && _plr20.f_36096_ instanceof Supplier _mi21 && _mi21.get() instanceof Map _mim22
+									? ((Slot) _mim22.get(7)).m_7993_()
+									: ItemStack.f_41583_).m_41784_().m_128459_("price"));
+				if (world instanceof Level _level)
+					_level.m_7260_(_bp, _bs, _bs, 3);
+			}
+			// Slot 14 gets a copy of slot 7 with one more item than slot 14 held
+			{
+				BlockEntity _ent = world.m_7702_(new BlockPos(x, y, z));
+				if (_ent != null) {
+					int slotid = 14;
+					AtomicReference<ItemStack> _retval = new AtomicReference<>(ItemStack.f_41583_);
+					BlockEntity _ent_2 = world.m_7702_(new BlockPos(x, y, z));
+					if (_ent_2 != null)
+						_ent_2.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(capability -> _retval.set(capability.getStackInSlot(7).m_41777_()));
+					ItemStack _setstack = _retval.get();
+					AtomicInteger _retval_2 = new AtomicInteger(0);
+					BlockEntity _ent_3 = world.m_7702_(new BlockPos(x, y, z));
+					if (_ent_3 != null)
+						_ent_3.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(capability -> _retval_2.set(capability.getStackInSlot(14).m_41613_()));
+					_setstack.m_41764_(_retval_2.get() + 1);
+					_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(capability -> {
+						if (capability instanceof IItemHandlerModifiable _modHandlerEnt)
+							_modHandlerEnt.setStackInSlot(14, _setstack);
+					});
+				}
+			}
+			{
+				ItemStack _setstack = entity instanceof ServerPlayer _plr31 && _plr31.f_36096_ instanceof Supplier _mi32 && _mi32.get() instanceof Map _mim33
+						? ((Slot) _mim33.get(14)).m_7993_()
+						: ItemStack.f_41583_;
+				_setstack.m_41784_().m_128347_("price", (0));
+			}
+			(entity instanceof ServerPlayer _plr38 && _plr38.f_36096_ instanceof Supplier _mi39 && _mi39.get() instanceof Map _mim40
+					? ((Slot) _mim40.get(14)).m_7993_()
+					: ItemStack.f_41583_).m_41714_(Component.m_237113_((entity instanceof ServerPlayer _plr43 && _plr43.f_36096_ instanceof Supplier _mi44 && _mi44.get() instanceof Map _mim45
+							? ((Slot) _mim45.get(7)).m_7993_()
+							: ItemStack.f_41583_).m_41784_().m_128461_("itemname")));
+			{
+				BlockEntity _ent = world.m_7702_(new BlockPos(x, y, z));
+				if (_ent != null) {
+					int slotid = 7;
+					int amount = 1;
+					_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(capability -> {
+						if (capability instanceof IItemHandlerModifiable _modHandlerEnt) {
+							ItemStack _setstack = capability.getStackInSlot(7).m_41777_();
+							_setstack.m_41774_(1);
+							_modHandlerEnt.setStackInSlot(7, _setstack);
+						}
+					});
+				}
+			}
+		}
+	}
+}
