@@ -1,0 +1,88 @@
+package net.norvovex.kuronomy.procedures;
+
+import java.util.Map;
+import java.util.concurrent.atomic.AtomicInteger;
+import java.util.concurrent.atomic.AtomicReference;
+import java.util.function.Supplier;
+
+import net.norvovex.kuronomy.network.KuronomyModVariables;
+import net.minecraft.core.BlockPos;
+import net.minecraft.network.chat.Component;
+import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.inventory.Slot;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.level.LevelAccessor;
+import net.minecraft.world.level.block.entity.BlockEntity;
+import net.minecraft.world.level.block.state.BlockState;
+import net.minecraftforge.common.capabilities.ForgeCapabilities;
+import net.minecraftforge.items.IItemHandlerModifiable;
+
+public class CreativeSold410Procedure {
+	public static void execute(LevelAccessor world, double x, double y, double z, Entity entity) {
+		if (entity == null)
+			return;
+		if ((entity.getCapability(KuronomyModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new KuronomyModVariables.PlayerVariables())).bal >= (entity instanceof ServerPlayer _plrCldMI24 && _plrCldMI24.f_36096_ instanceof Supplier _mci33 && _mci33.get() instanceof Map _slots57 ? ((Slot) _slots57.get(4)).m_7993_() : ItemStack.f_41583_).m_41784_().m_128459_("price")
+				&& (entity instanceof ServerPlayer _plrCldMI117 && _plrCldMI117.f_36096_ instanceof Supplier _mci124 && _mci124.get() instanceof Map _slots150 ? ((Slot) _slots150.get(4)).m_7993_() : ItemStack.f_41583_).m_41720_() != ItemStack.f_41583_.m_41720_()) {
+			{
+				double _setval = (entity.getCapability(KuronomyModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new KuronomyModVariables.PlayerVariables())).bal
+						- (entity instanceof ServerPlayer _plrCldMI270 && _plrCldMI270.f_36096_ instanceof Supplier _mci279 && _mci279.get() instanceof Map _slots303 ? ((Slot) _slots303.get(4)).m_7993_() : ItemStack.f_41583_).m_41784_().m_128459_("price");
+				entity.getCapability(KuronomyModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+					capability.bal = _setval;
+					capability.syncPlayerVariables(entity);
+				});
+			}
+			if (!world.m_5776_()) {
+				BlockPos _bp = new BlockPos(x, y, z);
+				BlockEntity _blockEntity = world.m_7702_(_bp);
+				BlockState _bs = world.m_8055_(_bp);
+				if (_blockEntity != null)
+					_blockEntity.getPersistentData().m_128347_("profit", new Object() {
+						public double getValue(LevelAccessor world, BlockPos pos, String tag) {
+							BlockEntity blockEntity = world.m_7702_(pos);
+							if (blockEntity != null)
+								return blockEntity.getPersistentData().m_128459_(tag);
+							return -1;
+						}
+					}.getValue(world, new BlockPos(x, y, z), "profit") + (entity instanceof ServerPlayer _plrCldMI545 && _plrCldMI545.f_36096_ instanceof Supplier _mci554 && _mci554.get() instanceof Map _slots578 ? ((Slot) _slots578.get(4)).m_7993_() : ItemStack.f_41583_)
+							.m_41784_().m_128459_("price"));
+				if (world instanceof Level _level4)
+					_level4.m_7260_(_bp, _bs, _bs, 3);
+			}
+			{
+				BlockEntity _ent = world.m_7702_(new BlockPos(x, y, z));
+				if (_ent != null) {
+					final int _sltid = 10;
+					ItemStack _setstack = new Object() {
+						public ItemStack getItemStack(LevelAccessor world, BlockPos pos, int sltid) {
+							AtomicReference<ItemStack> _retval = new AtomicReference<>(ItemStack.f_41583_);
+							BlockEntity _ent = world.m_7702_(pos);
+							if (_ent != null)
+								_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(capability -> _retval.set(capability.getStackInSlot(sltid).m_41777_()));
+							return _retval.get();
+						}
+					}.getItemStack(world, new BlockPos(x, y, z), 4);
+					_setstack.m_41764_(new Object() {
+						public int getAmount(LevelAccessor world, BlockPos pos, int sltid) {
+							AtomicInteger _retval = new AtomicInteger(0);
+							BlockEntity _ent = world.m_7702_(pos);
+							if (_ent != null)
+								_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(capability -> _retval.set(capability.getStackInSlot(sltid).m_41613_()));
+							return _retval.get();
+						}
+					}.getAmount(world, new BlockPos(x, y, z), 10) + 1);
+					_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(capability -> {
+						if (capability instanceof IItemHandlerModifiable _ihm)
+							_ihm.setStackInSlot(_sltid, _setstack);
+					});
+				}
+			}
+			(entity instanceof ServerPlayer _plrCldMI1017 && _plrCldMI1017.f_36096_ instanceof Supplier _mci1026 && _mci1026.get() instanceof Map _slots1050 ? ((Slot) _slots1050.get(10)).m_7993_() : ItemStack.f_41583_).m_41784_().m_128347_("price", 0);
+			(entity instanceof ServerPlayer _plrCldMI1129 && _plrCldMI1129.f_36096_ instanceof Supplier _mci1138 && _mci1138.get() instanceof Map _slots1162 ? ((Slot) _slots1162.get(10)).m_7993_() : ItemStack.f_41583_)
+					.m_41714_(Component.m_237113_((entity instanceof ServerPlayer _plrCldMI1177 && _plrCldMI1177.f_36096_ instanceof Supplier _mci1186 && _mci1186.get() instanceof Map _slots1210
+							? ((Slot) _slots1210.get(4)).m_7993_()
+							: ItemStack.f_41583_).m_41784_().m_128461_("itemname")));
+		}
+	}
+}

@@ -1,0 +1,120 @@
+package net.norvovex.kuronomy.procedures;
+
+import java.util.Map;
+import java.util.concurrent.atomic.AtomicInteger;
+import java.util.concurrent.atomic.AtomicReference;
+import java.util.function.Supplier;
+
+import net.norvovex.kuronomy.network.KuronomyModVariables;
+import net.minecraft.core.BlockPos;
+import net.minecraft.network.chat.Component;
+import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.inventory.Slot;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.level.LevelAccessor;
+import net.minecraft.world.level.block.entity.BlockEntity;
+import net.minecraft.world.level.block.state.BlockState;
+import net.minecraftforge.common.capabilities.ForgeCapabilities;
+import net.minecraftforge.items.IItemHandlerModifiable;
+
+public class Sold01Procedure {
+	public static void execute(LevelAccessor world, double x, double y, double z, Entity entity) {
+		if (entity == null)
+			return;
+		if ((entity.getCapability(KuronomyModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+				.orElse(new KuronomyModVariables.PlayerVariables())).bal >= (entity instanceof ServerPlayer _plr11
+						&& _plr11.f_36096_ instanceof Supplier _slots && _slots.get() instanceof Map _slotMap
+								? ((Slot) _slotMap.get(0)).m_7993_()
+								: ItemStack.f_41583_).m_41784_().m_128459_("price")
+						&& (entity instanceof ServerPlayer _plr28 && _plr28.f_36096_ instanceof Supplier _slots
+								&& _slots.get() instanceof Map _slotMap
+										? ((Slot) _slotMap.get(0)).m_7993_()
+										: ItemStack.f_41583_).m_41720_() != (ItemStack.f_41583_).m_41720_()) {
+			// Charge the player the price of the item in slot 0
+			{
+				double _setval = (entity.getCapability(KuronomyModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+						.orElse(new KuronomyModVariables.PlayerVariables())).bal
+						- (entity instanceof ServerPlayer _plr33 && _plr33.f_36096_ instanceof Supplier _slots
+								&& _slots.get() instanceof Map _slotMap
+										? ((Slot) _slotMap.get(0)).m_7993_()
+										: ItemStack.f_41583_).m_41784_().m_128459_("price");
+				entity.getCapability(KuronomyModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+						.ifPresent(capability -> {
+							capability.bal = _setval;
+							capability.syncPlayerVariables(entity);
+						});
+			}
+			// Credit the price to the block's stored profit
+			if (!world.m_5776_()) {
+				BlockPos _bp = new BlockPos(x, y, z);
+				BlockEntity _blockEntity = world.m_7702_(_bp);
+				BlockState _bs = world.m_8055_(_bp);
+				if (_blockEntity != null)
+					_blockEntity.getPersistentData().m_128347_("profit", (new Object() {
+						public double getValue(LevelAccessor world, BlockPos pos, String tag) {
+							BlockEntity blockEntity = world.m_7702_(pos);
+							if (blockEntity != null)
+								return blockEntity.getPersistentData().m_128459_(tag);
+							return -1;
+						}
+					}.getValue(world, new BlockPos(x, y, z), "profit"))
+							+ (entity instanceof ServerPlayer _plr52 && _plr52.f_36096_ instanceof Supplier _slots
+									&& _slots.get() instanceof Map _slotMap
+											? ((Slot) _slotMap.get(0)).m_7993_()
+											: ItemStack.f_41583_).m_41784_().m_128459_("price"));
+				if (world instanceof Level _level)
+					_level.m_7260_(_bp, _bs, _bs, 3);
+			}
+			// Put the item of slot 0 into slot 1, one more than slot 1 held
+			BlockEntity _blockEntity = world.m_7702_(new BlockPos(x, y, z));
+			if (_blockEntity != null) {
+				ItemStack _setstack = new Object() {
+					public ItemStack getItemStack(LevelAccessor world, BlockPos pos, int slotid) {
+						AtomicReference<ItemStack> _retval = new AtomicReference<>(ItemStack.f_41583_);
+						BlockEntity _ent = world.m_7702_(pos);
+						if (_ent != null)
+							_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(capability -> _retval.set(capability.getStackInSlot(slotid).m_41777_()));
+						return _retval.get();
+					}
+				}.getItemStack(world, new BlockPos(x, y, z), 0);
+				_setstack.m_41764_(new Object() {
+					public int getAmount(LevelAccessor world, BlockPos pos, int slotid) {
+						AtomicInteger _retval = new AtomicInteger(0);
+						BlockEntity _ent = world.m_7702_(pos);
+						if (_ent != null)
+							_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null)
+									.ifPresent(capability -> _retval.set(capability.getStackInSlot(slotid).m_41613_()));
+						return _retval.get();
+					}
+				}.getAmount(world, new BlockPos(x, y, z), 1) + 1);
+				_blockEntity.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(capability -> {
+					if (capability instanceof IItemHandlerModifiable _modHandlerEnt)
+						_modHandlerEnt.setStackInSlot(1, _setstack);
+				});
+			}
+			(entity instanceof ServerPlayer _plr91 && _plr91.f_36096_ instanceof Supplier _slots
+					&& _slots.get() instanceof Map _slotMap ? ((Slot) _slotMap.get(1)).m_7993_() : ItemStack.f_41583_)
+							.m_41784_().m_128347_("price", 0);
+			(entity instanceof ServerPlayer _plr103 && _plr103.f_36096_ instanceof Supplier _slots
+					&& _slots.get() instanceof Map _slotMap ? ((Slot) _slotMap.get(1)).m_7993_() : ItemStack.f_41583_)
+							.m_41714_(
+									Component.m_237113_((entity instanceof ServerPlayer _plr110 && _plr110.f_36096_ instanceof Supplier _slots
+											&& _slots.get() instanceof Map _slotMap
+													? ((Slot) _slotMap.get(0)).m_7993_()
+													: ItemStack.f_41583_).m_41784_().m_128461_("itemname")));
+			// Take one item out of slot 0
+			_blockEntity = world.m_7702_(new BlockPos(x, y, z));
+			if (_blockEntity != null) {
+				_blockEntity.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(capability -> {
+					if (capability instanceof IItemHandlerModifiable _modHandlerEnt) {
+						ItemStack _stk = capability.getStackInSlot(0).m_41777_();
+						_stk.m_41774_(1);
+						_modHandlerEnt.setStackInSlot(0, _stk);
+					}
+				});
+			}
+		}
+	}
+}
