@@ -1,0 +1,17 @@
+// Stand-in for Forge 43 (not served by any registry we reach): only the members Kuronomy calls, doing their work in memory.
+package net.minecraftforge.network;
+
+import java.util.function.Supplier;
+
+import net.minecraft.server.level.ServerPlayer;
+
+public class PacketDistributor {
+	public static final PacketDistributor PLAYER = new PacketDistributor();
+
+	public PacketTarget with(Supplier<ServerPlayer> player) {
+		return new PacketTarget(player.get());
+	}
+
+	public record PacketTarget(ServerPlayer player) {
+	}
+}
