@@ -90,15 +90,15 @@ public class Game {
 				Block block = ForgeRegistries.BLOCKS.getValue(new ResourceLocation(words[1]));
 				if (block == null)
 					throw new IllegalArgumentException("no block " + words[1]);
-				BlockPos pos = pos(words);
+				BlockPos pos = pos(words, 2);
 				level.m_46597_(pos, block.m_49966_(), 3);
 				block.m_6402_(level, pos, block.m_49966_(), player, new ItemStack(item(words[1])));
 			}
 			case "use" -> {
-				BlockState state = level.m_8055_(pos(words));
+				BlockState state = level.m_8055_(pos(words, 1));
 				if (state == null)
 					throw new IllegalArgumentException("no block there");
-				state.m_60734_().m_6227_(state, level, pos(words), player, InteractionHand.MAIN_HAND, new BlockHitResult());
+				state.m_60734_().m_6227_(state, level, pos(words, 1), player, InteractionHand.MAIN_HAND, new BlockHitResult());
 			}
 			case "click" -> screen().renderables.get(Integer.parseInt(words[1])).m_5691_();
 			case "move" -> move(Integer.parseInt(words[1]), Integer.parseInt(words[2]));
@@ -217,8 +217,8 @@ public class Game {
 		return lines;
 	}
 
-	private static BlockPos pos(String[] words) {
-		return new BlockPos(Integer.parseInt(words[2]), Integer.parseInt(words[3]), Integer.parseInt(words[4]));
+	private static BlockPos pos(String[] words, int first) {
+		return new BlockPos(Integer.parseInt(words[first]), Integer.parseInt(words[first + 1]), Integer.parseInt(words[first + 2]));
 	}
 
 	private static Item item(String id) {

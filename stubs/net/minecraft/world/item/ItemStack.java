@@ -97,6 +97,6 @@ public final class ItemStack {
 
 	@Override
 	public String toString() {
-		return m_41619_() ? "empty" : count + " x " + m_41611_().getString().replaceAll("\u00A7.", "") + (tag == null ? "" : " " + tag);
+		return (m_41619_() ? "empty" : count + " x " + m_41611_().getString() + (tag == null ? "" : " " + tag)).replaceAll("\u00A7.", "");
 	}
 }
