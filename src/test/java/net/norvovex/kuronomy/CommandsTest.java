@@ -119,8 +119,9 @@ class CommandsTest {
 	@Test
 	void anUnknownNameOrMissingAmountFailsAndChangesNothing() {
 		play.run("/balset Steve 100");
-		for (String command : List.of("/balset Nobody 5", "/baladd Nobody 5", "/suspend Nobody why", "/balset Steve"))
-			assertFalse(play.run(command).get(0).startsWith("chat: The"), command);
+		for (String command : List.of("/balset Nobody 5", "/baladd Nobody 5", "/suspend Nobody why"))
+			assertEquals(List.of("chat: An unexpected error occurred trying to execute that command"), play.run(command), command);
+		assertTrue(play.run("/balset Steve").get(0).startsWith("chat: Unknown or incomplete command"));
 		assertEquals(100, play.account("Steve").bal);
 		assertFalse(play.account("Steve").sus);
 	}
