@@ -119,8 +119,8 @@ class CommandsTest {
 	@Test
 	void anUnknownNameOrMissingAmountFailsAndChangesNothing() {
 		play.run("/balset Steve 100");
-		for (String command : List.of("/balset Nobody 5", "/baladd Nobody 5", "/suspend Nobody why"))
-			assertEquals(List.of("chat: An unexpected error occurred trying to execute that command"), play.run(command), command);
+		for (String command : List.of("/bal Nobody", "/balset Nobody 5", "/baladd Nobody 5", "/balsub Nobody 5", "/suspend Nobody why", "/unsuspend Nobody", "/suspendreason Nobody", "/suspendstatus Nobody"))
+			assertEquals(List.of("chat: No player was found"), play.run(command), command);
 		assertTrue(play.run("/balset Steve").get(0).startsWith("chat: Unknown or incomplete command"));
 		assertEquals(100, play.account("Steve").bal);
 		assertFalse(play.account("Steve").sus);

@@ -100,6 +100,20 @@ class VendingTest {
 		assertEquals(70, play.account("Anna").bal);
 	}
 
+	// The output slot keeps what it holds: another kind of item, or a full stack, stops the sale
+	@Test
+	void anOutputSlotHoldingAnotherItemOrAFullStackSellsNothing() {
+		stock("kuronomy:vending_machine");
+		play.run("click 3", "login Anna", "click 9", "hold kuronomy:dollar_coin 5", "/setprice 1", "move " + HAND + " 3", "login Ben", "click 3");
+		assertEquals(160, play.account("Ben").bal);
+		assertSold(1, "10 Dollar Note", play.slot(9));
+		assertEquals(5, play.slot(3).m_41613_());
+		play.run("login Anna", "place kuronomy:vending_machine_admin 6 0 0", "use 6 0 0", "hold kuronomy:dollar_coin", "/setprice 0", "move " + HAND + " 0", "login Ben", "use 6 0 0");
+		for (int click = 0; click <= 64; click++)
+			play.run("click 0");
+		assertSold(64, "Dollar Coin", play.slot(1));
+	}
+
 	@Test
 	void tooLittleMoneyOrAnEmptyListingSellsNothing() {
 		stock("kuronomy:vending_machine");

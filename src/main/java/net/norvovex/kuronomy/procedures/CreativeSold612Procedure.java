@@ -25,7 +25,10 @@ public class CreativeSold612Procedure {
 			return;
 		if ((entity.getCapability(KuronomyModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new KuronomyModVariables.PlayerVariables())).bal >= (entity instanceof ServerPlayer _plrCldMI24 && _plrCldMI24.f_36096_ instanceof Supplier _mci33 && _mci33.get() instanceof Map _slots57 ? ((Slot) _slots57.get(6)).m_7993_() : ItemStack.f_41583_)
 				.m_41784_().m_128459_("price")
-				&& (entity instanceof ServerPlayer _plrCldMI117 && _plrCldMI117.f_36096_ instanceof Supplier _mci124 && _mci124.get() instanceof Map _slots150 ? ((Slot) _slots150.get(6)).m_7993_() : ItemStack.f_41583_).m_41720_() != ItemStack.f_41583_.m_41720_()) {
+				&& (entity instanceof ServerPlayer _plrCldMI117 && _plrCldMI117.f_36096_ instanceof Supplier _mci124 && _mci124.get() instanceof Map _slots150 ? ((Slot) _slots150.get(6)).m_7993_() : ItemStack.f_41583_).m_41720_() != ItemStack.f_41583_.m_41720_()
+				&& (entity instanceof ServerPlayer _plrOut && _plrOut.f_36096_ instanceof Supplier _slotsOut && _slotsOut.get() instanceof Map _slotMapOut
+						&& (((Slot) _slotMapOut.get(12)).m_7993_().m_41619_() || ((Slot) _slotMapOut.get(12)).m_7993_().m_41720_() == ((Slot) _slotMapOut.get(6)).m_7993_().m_41720_()
+								&& ((Slot) _slotMapOut.get(12)).m_7993_().m_41613_() < ((Slot) _slotMapOut.get(12)).m_7993_().m_41741_()))) {
 			{
 				double _setval = (entity.getCapability(KuronomyModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new KuronomyModVariables.PlayerVariables())).bal
 						- (entity instanceof ServerPlayer _plrCldMI270 && _plrCldMI270.f_36096_ instanceof Supplier _mci279 && _mci279.get() instanceof Map _slots303 ? ((Slot) _slots303.get(6)).m_7993_() : ItemStack.f_41583_).m_41784_().m_128459_("price");

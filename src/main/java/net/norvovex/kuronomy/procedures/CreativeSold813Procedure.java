@@ -26,7 +26,10 @@ public class CreativeSold813Procedure {
 		if ((entity.getCapability(KuronomyModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new KuronomyModVariables.PlayerVariables())).bal >= ((entity instanceof ServerPlayer _plrCldRem1 && _plrCldRem1.f_36096_ instanceof Supplier
 				&& ((Supplier) _plrCldRem1.f_36096_).get() instanceof Map _slots ? ((Slot) _slots.get(8)).m_7993_() : ItemStack.f_41583_).m_41784_().m_128459_("price"))
 				&& (entity instanceof ServerPlayer _plrCldRem3 && _plrCldRem3.f_36096_ instanceof Supplier _mapGetRem4 && _mapGetRem4.get() instanceof Map _slots_1 ? ((Slot) _slots_1.get(8)).m_7993_()
-						: ItemStack.f_41583_).m_41720_() != (ItemStack.f_41583_).m_41720_()) {
+						: ItemStack.f_41583_).m_41720_() != (ItemStack.f_41583_).m_41720_()
+				&& (entity instanceof ServerPlayer _plrOut && _plrOut.f_36096_ instanceof Supplier _slotsOut && _slotsOut.get() instanceof Map _slotMapOut
+						&& (((Slot) _slotMapOut.get(13)).m_7993_().m_41619_() || ((Slot) _slotMapOut.get(13)).m_7993_().m_41720_() == ((Slot) _slotMapOut.get(8)).m_7993_().m_41720_()
+								&& ((Slot) _slotMapOut.get(13)).m_7993_().m_41613_() < ((Slot) _slotMapOut.get(13)).m_7993_().m_41741_()))) {
 			{
 				final double _setval = (entity.getCapability(KuronomyModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new KuronomyModVariables.PlayerVariables())).bal
 						- ((entity instanceof ServerPlayer _plrCldRem9 && _plrCldRem9.f_36096_ instanceof Supplier _mapGetRem10 && _mapGetRem10.get() instanceof Map _slots_2

@@ -19,6 +19,8 @@ public class DesuspendprocProcedure {
 			target = EntityArgument.m_91452_(arguments, "name");
 		} catch (CommandSyntaxException e) {
 			e.printStackTrace();
+			arguments.getSource().m_81352_(Component.m_237113_(e.getMessage()));
+			return;
 		}
 		if ((target.getCapability(KuronomyModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new KuronomyModVariables.PlayerVariables())).sus) {
 			final Entity _target = target;

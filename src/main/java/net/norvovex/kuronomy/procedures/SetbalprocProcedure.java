@@ -18,6 +18,12 @@ public class SetbalprocProcedure {
 			final CommandContext<CommandSourceStack> arguments, Entity entity) {
 		if (entity == null)
 			return;
+		try {
+			EntityArgument.m_91452_(arguments, "name");
+		} catch (CommandSyntaxException e) {
+			arguments.getSource().m_81352_(Component.m_237113_(e.getMessage()));
+			return;
+		}
 		final double _setval = DoubleArgumentType.getDouble(arguments, "balance");
 		new Object() {
 			public Entity getEntity() {

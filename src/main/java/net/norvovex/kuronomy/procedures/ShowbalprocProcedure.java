@@ -16,6 +16,12 @@ public class ShowbalprocProcedure {
 	public static void execute(CommandContext<CommandSourceStack> arguments, Entity entity) {
 		if (entity == null)
 			return;
+		try {
+			EntityArgument.m_91452_(arguments, "name");
+		} catch (CommandSyntaxException e) {
+			arguments.getSource().m_81352_(Component.m_237113_(e.getMessage()));
+			return;
+		}
 		if (entity instanceof Player _player && !_player.f_19853_.m_5776_())
 			_player
 					.m_5661_(

@@ -31,7 +31,10 @@ public class Sold410Procedure {
 						&& (entity instanceof ServerPlayer _plr28 && _plr28.f_36096_ instanceof Supplier _slots
 								&& _slots.get() instanceof Map _slotMap
 										? ((Slot) _slotMap.get(4)).m_7993_()
-										: ItemStack.f_41583_).m_41720_() != (ItemStack.f_41583_).m_41720_()) {
+										: ItemStack.f_41583_).m_41720_() != (ItemStack.f_41583_).m_41720_()
+				&& (entity instanceof ServerPlayer _plrOut && _plrOut.f_36096_ instanceof Supplier _slotsOut && _slotsOut.get() instanceof Map _slotMapOut
+						&& (((Slot) _slotMapOut.get(10)).m_7993_().m_41619_() || ((Slot) _slotMapOut.get(10)).m_7993_().m_41720_() == ((Slot) _slotMapOut.get(4)).m_7993_().m_41720_()
+								&& ((Slot) _slotMapOut.get(10)).m_7993_().m_41613_() < ((Slot) _slotMapOut.get(10)).m_7993_().m_41741_()))) {
 			// Charge the player the price of the item in slot 4
 			{
 				double _setval = (entity.getCapability(KuronomyModVariables.PLAYER_VARIABLES_CAPABILITY, null)

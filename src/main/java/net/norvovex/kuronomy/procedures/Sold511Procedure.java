@@ -26,7 +26,10 @@ public class Sold511Procedure {
         if ((entity.getCapability(KuronomyModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new KuronomyModVariables.PlayerVariables())).bal >= (entity instanceof ServerPlayer _plr && _plr.f_36096_ instanceof Supplier _slots
                 && _slots.get() instanceof Map _slotItems ? ((Slot) _slotItems.get(Integer.valueOf(5))).m_7993_() : ItemStack.f_41583_).m_41784_().m_128459_("price")
                 && (entity instanceof ServerPlayer _plr && _plr.f_36096_ instanceof Supplier _slots && _slots.get() instanceof Map _slotItems
-                ? ((Slot) _slotItems.get(5)).m_7993_() : ItemStack.f_41583_).m_41720_() != ItemStack.f_41583_.m_41720_()) {
+                ? ((Slot) _slotItems.get(5)).m_7993_() : ItemStack.f_41583_).m_41720_() != ItemStack.f_41583_.m_41720_()
+                && (entity instanceof ServerPlayer _plrOut && _plrOut.f_36096_ instanceof Supplier _slotsOut && _slotsOut.get() instanceof Map _slotMapOut
+                        && (((Slot) _slotMapOut.get(11)).m_7993_().m_41619_() || ((Slot) _slotMapOut.get(11)).m_7993_().m_41720_() == ((Slot) _slotMapOut.get(5)).m_7993_().m_41720_()
+                                && ((Slot) _slotMapOut.get(11)).m_7993_().m_41613_() < ((Slot) _slotMapOut.get(11)).m_7993_().m_41741_()))) {
             double newBalance = (entity.getCapability(KuronomyModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new KuronomyModVariables.PlayerVariables())).bal
                     - (entity instanceof ServerPlayer _plr && _plr.f_36096_ instanceof Supplier _slots && _slots.get() instanceof Map _slotItems
                     ? ((Slot) _slotItems.get(5)).m_7993_() : ItemStack.f_41583_).m_41784_().m_128459_("price");

@@ -27,7 +27,10 @@ public class Sold714Procedure {
 				&& _mi1.get() instanceof Map _mim2) ? ((Slot) _mim2.get(7)).m_7993_() : ItemStack.f_41583_).m_41784_().m_128459_("price")
 				&& (entity instanceof ServerPlayer _plr5 && _plr5.f_36096_ instanceof Supplier _mi6 && _mi6.get() instanceof Map _mim7
 						? ((Slot) _mim7.get(7)).m_7993_()
-						: ItemStack.f_41583_).m_41720_() != ItemStack.f_41583_.m_41720_()) {
+						: ItemStack.f_41583_).m_41720_() != ItemStack.f_41583_.m_41720_()
+				&& (entity instanceof ServerPlayer _plrOut && _plrOut.f_36096_ instanceof Supplier _slotsOut && _slotsOut.get() instanceof Map _slotMapOut
+						&& (((Slot) _slotMapOut.get(14)).m_7993_().m_41619_() || ((Slot) _slotMapOut.get(14)).m_7993_().m_41720_() == ((Slot) _slotMapOut.get(7)).m_7993_().m_41720_()
+								&& ((Slot) _slotMapOut.get(14)).m_7993_().m_41613_() < ((Slot) _slotMapOut.get(14)).m_7993_().m_41741_()))) {
 			{
 				double _setval = (entity.getCapability(KuronomyModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new KuronomyModVariables.PlayerVariables())).bal
 						- ((entity instanceof ServerPlayer _plr10 && _plr10.f_36096_ instanceof Supplier _mi11 && _mi11.get() instanceof Map _mim12

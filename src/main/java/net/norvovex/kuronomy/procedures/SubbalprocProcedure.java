@@ -22,6 +22,8 @@ public class SubbalprocProcedure {
 			target = EntityArgument.m_91452_(arguments, "name");
 		} catch (CommandSyntaxException e) {
 			e.printStackTrace();
+			arguments.getSource().m_81352_(Component.m_237113_(e.getMessage()));
+			return;
 		}
 		{
 			double _setval = (target.getCapability(KuronomyModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new KuronomyModVariables.PlayerVariables())).bal
