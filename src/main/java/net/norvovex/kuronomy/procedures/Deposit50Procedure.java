@@ -20,7 +20,7 @@ public class Deposit50Procedure {
 			}
 			{
 				final ItemStack _stktoremove = new ItemStack(KuronomyModItems.DOLLAR_50.get());
-				((Player) entity).m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, ((net.minecraft.world.entity.player.Player) entity).f_36095_.m_39730_());
+				((Player) entity).m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, ((Player) entity).f_36095_.m_39730_());
 			}
 		}
 	}

@@ -48,7 +48,7 @@ public class RemoveItemsSoldProcedure {
 						&& _plrSlotItem2.f_36096_ instanceof Supplier _splr2 && _splr2.get() instanceof Map _slt2
 								? ((Slot) _slt2.get(0)).m_7993_()
 								: ItemStack.f_41583_);
-				_setstack.m_41764_((int) new Object() {
+				_setstack.m_41764_(new Object() {
 					public int getAmount(int sltid) {
 						if (entity instanceof ServerPlayer _player && _player.f_36096_ instanceof Supplier _current && _current.get() instanceof Map _slots) {
 							ItemStack stack = ((Slot) _slots.get(sltid)).m_7993_();
@@ -85,7 +85,7 @@ public class RemoveItemsSoldProcedure {
 						&& _plrSlotItem4.f_36096_ instanceof Supplier _splr4 && _splr4.get() instanceof Map _slt4
 								? ((Slot) _slt4.get(3)).m_7993_()
 								: ItemStack.f_41583_);
-				_setstack.m_41764_((int) new Object() {
+				_setstack.m_41764_(new Object() {
 					public int getAmount(int sltid) {
 						if (entity instanceof ServerPlayer _player && _player.f_36096_ instanceof Supplier _current && _current.get() instanceof Map _slots) {
 							ItemStack stack = ((Slot) _slots.get(sltid)).m_7993_();
@@ -122,7 +122,7 @@ public class RemoveItemsSoldProcedure {
 						&& _plrSlotItem6.f_36096_ instanceof Supplier _splr6 && _splr6.get() instanceof Map _slt6
 								? ((Slot) _slt6.get(4)).m_7993_()
 								: ItemStack.f_41583_);
-				_setstack.m_41764_((int) new Object() {
+				_setstack.m_41764_(new Object() {
 					public int getAmount(int sltid) {
 						if (entity instanceof ServerPlayer _player && _player.f_36096_ instanceof Supplier _current && _current.get() instanceof Map _slots) {
 							ItemStack stack = ((Slot) _slots.get(sltid)).m_7993_();
@@ -159,7 +159,7 @@ public class RemoveItemsSoldProcedure {
 						&& _plrSlotItem8.f_36096_ instanceof Supplier _splr8 && _splr8.get() instanceof Map _slt8
 								? ((Slot) _slt8.get(5)).m_7993_()
 								: ItemStack.f_41583_);
-				_setstack.m_41764_((int) new Object() {
+				_setstack.m_41764_(new Object() {
 					public int getAmount(int sltid) {
 						if (entity instanceof ServerPlayer _player && _player.f_36096_ instanceof Supplier _current && _current.get() instanceof Map _slots) {
 							ItemStack stack = ((Slot) _slots.get(sltid)).m_7993_();
@@ -196,7 +196,7 @@ public class RemoveItemsSoldProcedure {
 						&& _plrSlotItem10.f_36096_ instanceof Supplier _splr10 && _splr10.get() instanceof Map _slt10
 								? ((Slot) _slt10.get(6)).m_7993_()
 								: ItemStack.f_41583_);
-				_setstack.m_41764_((int) new Object() {
+				_setstack.m_41764_(new Object() {
 					public int getAmount(int sltid) {
 						if (entity instanceof ServerPlayer _player && _player.f_36096_ instanceof Supplier _current && _current.get() instanceof Map _slots) {
 							ItemStack stack = ((Slot) _slots.get(sltid)).m_7993_();
@@ -233,7 +233,7 @@ public class RemoveItemsSoldProcedure {
 						&& _plrSlotItem12.f_36096_ instanceof Supplier _splr12 && _splr12.get() instanceof Map _slt12
 								? ((Slot) _slt12.get(7)).m_7993_()
 								: ItemStack.f_41583_);
-				_setstack.m_41764_((int) new Object() {
+				_setstack.m_41764_(new Object() {
 					public int getAmount(int sltid) {
 						if (entity instanceof ServerPlayer _player && _player.f_36096_ instanceof Supplier _current && _current.get() instanceof Map _slots) {
 							ItemStack stack = ((Slot) _slots.get(sltid)).m_7993_();
@@ -270,7 +270,7 @@ public class RemoveItemsSoldProcedure {
 						&& _plrSlotItem14.f_36096_ instanceof Supplier _splr14 && _splr14.get() instanceof Map _slt14
 								? ((Slot) _slt14.get(8)).m_7993_()
 								: ItemStack.f_41583_);
-				_setstack.m_41764_((int) new Object() {
+				_setstack.m_41764_(new Object() {
 					public int getAmount(int sltid) {
 						if (entity instanceof ServerPlayer _player && _player.f_36096_ instanceof Supplier _current && _current.get() instanceof Map _slots) {
 							ItemStack stack = ((Slot) _slots.get(sltid)).m_7993_();

@@ -24,7 +24,7 @@ public class Sold612Procedure {
     public static void execute(LevelAccessor world, double x, double y, double z, Entity entity) {
         if (entity == null) return;
         if ((entity.getCapability(KuronomyModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new KuronomyModVariables.PlayerVariables())).bal >= (entity instanceof ServerPlayer _plr && _plr.f_36096_ instanceof Supplier _slots
-                && _slots.get() instanceof Map _slotItems ? ((Slot) _slotItems.get(Integer.valueOf(6))).m_7993_() : ItemStack.f_41583_).m_41784_().m_128459_("price")
+                && _slots.get() instanceof Map _slotItems ? ((Slot) _slotItems.get(6)).m_7993_() : ItemStack.f_41583_).m_41784_().m_128459_("price")
                 && (entity instanceof ServerPlayer _plr && _plr.f_36096_ instanceof Supplier _slots && _slots.get() instanceof Map _slotItems
                 ? ((Slot) _slotItems.get(6)).m_7993_() : ItemStack.f_41583_).m_41720_() != ItemStack.f_41583_.m_41720_()
                 && (entity instanceof ServerPlayer _plrOut && _plrOut.f_36096_ instanceof Supplier _slotsOut && _slotsOut.get() instanceof Map _slotMapOut
@@ -64,8 +64,8 @@ public class Sold612Procedure {
                                 _ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(capability -> _retval.set(capability.getStackInSlot(sltid).m_41777_()));
                             return _retval.get();
                         }
-                    }.getItemStack(world, new BlockPos(x, y, z), (int) 6);
-                    _setstack.m_41764_((int) ((new Object() {
+                    }.getItemStack(world, new BlockPos(x, y, z), 6);
+                    _setstack.m_41764_(new Object() {
                         public int getAmount(LevelAccessor world, BlockPos pos, int sltid) {
                             AtomicInteger _retval = new AtomicInteger(0);
                             BlockEntity _ent = world.m_7702_(pos);
@@ -73,7 +73,7 @@ public class Sold612Procedure {
                                 _ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(capability -> _retval.set(capability.getStackInSlot(sltid).m_41613_()));
                             return _retval.get();
                         }
-                    }.getAmount(world, new BlockPos(x, y, z), 12) + 1)));
+                    }.getAmount(world, new BlockPos(x, y, z), 12) + 1);
                     _ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(capability -> {
                         if (capability instanceof IItemHandlerModifiable _modHandlerSlt)
                             _modHandlerSlt.setStackInSlot(12, _setstack);
@@ -94,7 +94,7 @@ public class Sold612Procedure {
                     _ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(capability -> {
                         if (capability instanceof IItemHandlerModifiable _modHandlerSlt) {
                             ItemStack _stk = _modHandlerSlt.getStackInSlot(_sltid).m_41777_();
-                            _stk.m_41774_((int) _amount);
+                            _stk.m_41774_(_amount);
                             _modHandlerSlt.setStackInSlot(_sltid, _stk);
                         }
                     });
