@@ -84,7 +84,7 @@ public class CheckInsertCheckProcedure {
 					_setstack.m_41764_(1);
 					_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(capability -> {
 						if (capability instanceof IItemHandlerModifiable _modHandlerEnt)
-							_modHandlerEnt.setStackInSlot(1, _setstack);
+							_modHandlerEnt.setStackInSlot(slotid, _setstack);
 					});
 				}
 			}

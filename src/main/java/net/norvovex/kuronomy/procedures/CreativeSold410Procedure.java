@@ -74,7 +74,7 @@ public class CreativeSold410Procedure {
 								_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(capability -> _retval.set(capability.getStackInSlot(sltid).m_41613_()));
 							return _retval.get();
 						}
-					}.getAmount(world, new BlockPos(x, y, z), 10) + 1);
+					}.getAmount(world, new BlockPos(x, y, z), _sltid) + 1);
 					_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(capability -> {
 						if (capability instanceof IItemHandlerModifiable _ihm)
 							_ihm.setStackInSlot(_sltid, _setstack);

@@ -62,22 +62,19 @@ public class CreativeSold813Procedure {
 					_level.m_7260_(_bp, _bs, _bs, 3);
 			}
 			{
-				BlockEntity _bm1 = world.m_7702_(new BlockPos(x, y, z));
-				if (_bm1 != null) {
+				BlockEntity _ent = world.m_7702_(new BlockPos(x, y, z));
+				if (_ent != null) {
 					final int _sltid = 13;
 					// a copy of the block's slot 8 goes into slot 13 with one more than slot 13 held
 					AtomicReference<ItemStack> _retval = new AtomicReference<>(ItemStack.f_41583_);
-					BlockEntity _bx = world.m_7702_(new BlockPos(x, y, z));
-					if (_bx != null)
-						_bx.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(capability -> _retval.set(capability.getStackInSlot(8).m_41777_()));
+					_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(capability -> _retval.set(capability.getStackInSlot(8).m_41777_()));
 					ItemStack _setstack = _retval.get();
 					AtomicInteger _amount = new AtomicInteger(0);
-					if (_bx != null)
-						_bx.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(capability -> _amount.set(capability.getStackInSlot(_sltid).m_41613_()));
+					_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(capability -> _amount.set(capability.getStackInSlot(_sltid).m_41613_()));
 					_setstack.m_41764_(_amount.get() + 1);
-					_bm1.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(capability -> {
-						if (capability instanceof IItemHandlerModifiable _ihmRem) {
-							_ihmRem.setStackInSlot(_sltid, _setstack);
+					_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(capability -> {
+						if (capability instanceof IItemHandlerModifiable _modHandlerEnt) {
+							_modHandlerEnt.setStackInSlot(_sltid, _setstack);
 						}
 					});
 				}

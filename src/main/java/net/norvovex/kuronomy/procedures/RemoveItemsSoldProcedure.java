@@ -104,7 +104,7 @@ public class RemoveItemsSoldProcedure {
 				_setstack.m_41764_(1);
 				_ent1.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(capability -> {
 					if (capability instanceof IItemHandlerModifiable _modHandlerEnt)
-						_modHandlerEnt.setStackInSlot(3, _setstack);
+						_modHandlerEnt.setStackInSlot(_slotid, _setstack);
 				});
 			}
 			(entity instanceof ServerPlayer _plrSlotItem4
@@ -141,7 +141,7 @@ public class RemoveItemsSoldProcedure {
 				_setstack.m_41764_(1);
 				_ent2.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(capability -> {
 					if (capability instanceof IItemHandlerModifiable _modHandlerEnt)
-						_modHandlerEnt.setStackInSlot(4, _setstack);
+						_modHandlerEnt.setStackInSlot(_slotid, _setstack);
 				});
 			}
 			(entity instanceof ServerPlayer _plrSlotItem6
@@ -178,7 +178,7 @@ public class RemoveItemsSoldProcedure {
 				_setstack.m_41764_(1);
 				_ent3.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(capability -> {
 					if (capability instanceof IItemHandlerModifiable _modHandlerEnt)
-						_modHandlerEnt.setStackInSlot(5, _setstack);
+						_modHandlerEnt.setStackInSlot(_slotid, _setstack);
 				});
 			}
 			(entity instanceof ServerPlayer _plrSlotItem8
@@ -215,7 +215,7 @@ public class RemoveItemsSoldProcedure {
 				_setstack.m_41764_(1);
 				_ent4.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(capability -> {
 					if (capability instanceof IItemHandlerModifiable _modHandlerEnt)
-						_modHandlerEnt.setStackInSlot(6, _setstack);
+						_modHandlerEnt.setStackInSlot(_slotid, _setstack);
 				});
 			}
 			(entity instanceof ServerPlayer _plrSlotItem10
@@ -252,7 +252,7 @@ public class RemoveItemsSoldProcedure {
 				_setstack.m_41764_(1);
 				_ent5.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(capability -> {
 					if (capability instanceof IItemHandlerModifiable _modHandlerEnt)
-						_modHandlerEnt.setStackInSlot(7, _setstack);
+						_modHandlerEnt.setStackInSlot(_slotid, _setstack);
 				});
 			}
 			(entity instanceof ServerPlayer _plrSlotItem12
@@ -289,7 +289,7 @@ public class RemoveItemsSoldProcedure {
 				_setstack.m_41764_(1);
 				_ent6.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(capability -> {
 					if (capability instanceof IItemHandlerModifiable _modHandlerEnt)
-						_modHandlerEnt.setStackInSlot(8, _setstack);
+						_modHandlerEnt.setStackInSlot(_slotid, _setstack);
 				});
 			}
 		} else {

@@ -73,10 +73,10 @@ public class Sold612Procedure {
                                 _ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(capability -> _retval.set(capability.getStackInSlot(sltid).m_41613_()));
                             return _retval.get();
                         }
-                    }.getAmount(world, new BlockPos(x, y, z), 12) + 1);
+                    }.getAmount(world, new BlockPos(x, y, z), _sltid) + 1);
                     _ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(capability -> {
                         if (capability instanceof IItemHandlerModifiable _modHandlerSlt)
-                            _modHandlerSlt.setStackInSlot(12, _setstack);
+                            _modHandlerSlt.setStackInSlot(_sltid, _setstack);
                     });
                 }
             }

@@ -59,18 +59,14 @@ public class Sold813Procedure {
 				if (_ent != null) {
 					int slotid = 13;
 					AtomicReference<ItemStack> _retval = new AtomicReference<>(ItemStack.f_41583_);
-					BlockEntity _ent_2 = world.m_7702_(new BlockPos(x, y, z));
-					if (_ent_2 != null)
-						_ent_2.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(capability -> _retval.set(capability.getStackInSlot(8).m_41777_()));
+					_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(capability -> _retval.set(capability.getStackInSlot(8).m_41777_()));
 					ItemStack _setstack = _retval.get();
-					AtomicInteger _retval_2 = new AtomicInteger(0);
-					BlockEntity _ent_3 = world.m_7702_(new BlockPos(x, y, z));
-					if (_ent_3 != null)
-						_ent_3.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(capability -> _retval_2.set(capability.getStackInSlot(13).m_41613_()));
-					_setstack.m_41764_(_retval_2.get() + 1);
+					AtomicInteger _amount = new AtomicInteger(0);
+					_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(capability -> _amount.set(capability.getStackInSlot(slotid).m_41613_()));
+					_setstack.m_41764_(_amount.get() + 1);
 					_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(capability -> {
 						if (capability instanceof IItemHandlerModifiable _modHandlerEnt)
-							_modHandlerEnt.setStackInSlot(13, _setstack);
+							_modHandlerEnt.setStackInSlot(slotid, _setstack);
 					});
 				}
 			}
@@ -92,9 +88,9 @@ public class Sold813Procedure {
 					int amount = 1;
 					_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(capability -> {
 						if (capability instanceof IItemHandlerModifiable _modHandlerEnt) {
-							ItemStack _setstack = capability.getStackInSlot(8).m_41777_();
-							_setstack.m_41774_(1);
-							_modHandlerEnt.setStackInSlot(8, _setstack);
+							ItemStack _setstack = capability.getStackInSlot(slotid).m_41777_();
+							_setstack.m_41774_(amount);
+							_modHandlerEnt.setStackInSlot(slotid, _setstack);
 						}
 					});
 				}
