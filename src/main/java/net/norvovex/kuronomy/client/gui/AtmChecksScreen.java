@@ -25,10 +25,10 @@ public class AtmChecksScreen extends AbstractContainerScreen<AtmChecksMenu> {
 	private final Level world;
 	private final int x, y, z;
 	private final Player entity;
-	Button button_red;
+	Button button_redeem;
 	Button button_print;
-	Button button_con;
-	Button button_empty;
+	Button button_verify;
+	Button button_back;
 
 	public AtmChecksScreen(AtmChecksMenu container, Inventory inventory, Component text) {
 		super(container, inventory, text);
@@ -99,29 +99,29 @@ public class AtmChecksScreen extends AbstractContainerScreen<AtmChecksMenu> {
 	public void m_7856_() {
 		super.m_7856_();
 		this.f_96541_.f_91068_.m_90926_(true);
-		button_red = new Button(this.f_97735_ + 38, this.f_97736_ + 52, 40, 20, Component.m_237115_("gui.kuronomy.atm_checks.button_red"), e -> {
+		button_redeem = new Button(this.f_97735_ + 38, this.f_97736_ + 52, 40, 20, Component.m_237115_("gui.kuronomy.atm_checks.button_red"), e -> {
 			KuronomyMod.PACKET_HANDLER.sendToServer(new AtmChecksButtonMessage(0, x, y, z));
 			AtmChecksButtonMessage.handleButtonAction(entity, 0, x, y, z);
 		});
-		guistate.put("button:button_red", button_red);
-		this.m_142416_(button_red);
+		guistate.put("button:button_redeem", button_redeem);
+		this.m_142416_(button_redeem);
 		button_print = new Button(this.f_97735_ + 102, this.f_97736_ + 52, 51, 20, Component.m_237115_("gui.kuronomy.atm_checks.button_print"), e -> {
 			KuronomyMod.PACKET_HANDLER.sendToServer(new AtmChecksButtonMessage(1, x, y, z));
 			AtmChecksButtonMessage.handleButtonAction(entity, 1, x, y, z);
 		});
 		guistate.put("button:button_print", button_print);
 		this.m_142416_(button_print);
-		button_con = new Button(this.f_97735_ + 251, this.f_97736_ + 52, 40, 20, Component.m_237115_("gui.kuronomy.atm_checks.button_con"), e -> {
+		button_verify = new Button(this.f_97735_ + 251, this.f_97736_ + 52, 40, 20, Component.m_237115_("gui.kuronomy.atm_checks.button_con"), e -> {
 			KuronomyMod.PACKET_HANDLER.sendToServer(new AtmChecksButtonMessage(2, x, y, z));
 			AtmChecksButtonMessage.handleButtonAction(entity, 2, x, y, z);
 		});
-		guistate.put("button:button_con", button_con);
-		this.m_142416_(button_con);
-		button_empty = new Button(this.f_97735_ + 258, this.f_97736_ + 154, 30, 20, Component.m_237115_("gui.kuronomy.atm_checks.button_empty"), e -> {
+		guistate.put("button:button_verify", button_verify);
+		this.m_142416_(button_verify);
+		button_back = new Button(this.f_97735_ + 258, this.f_97736_ + 154, 30, 20, Component.m_237115_("gui.kuronomy.atm_checks.button_empty"), e -> {
 			KuronomyMod.PACKET_HANDLER.sendToServer(new AtmChecksButtonMessage(3, x, y, z));
 			AtmChecksButtonMessage.handleButtonAction(entity, 3, x, y, z);
 		});
-		guistate.put("button:button_empty", button_empty);
-		this.m_142416_(button_empty);
+		guistate.put("button:button_back", button_back);
+		this.m_142416_(button_back);
 	}
 }

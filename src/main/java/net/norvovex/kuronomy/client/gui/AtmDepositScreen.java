@@ -25,13 +25,13 @@ public class AtmDepositScreen extends AbstractContainerScreen<AtmDepositMenu> {
 	private final Level world;
 	private final int x, y, z;
 	private final Player entity;
-	Button button_50000;
-	Button button_500001;
-	Button button_500002;
-	Button button_500003;
-	Button button_500004;
-	Button button_500005;
-	Button button_empty;
+	Button button_1;
+	Button button_5;
+	Button button_10;
+	Button button_50;
+	Button button_100;
+	Button button_500;
+	Button button_back;
 
 	public AtmDepositScreen(AtmDepositMenu container, Inventory inventory, Component text) {
 		super(container, inventory, text);
@@ -99,47 +99,47 @@ public class AtmDepositScreen extends AbstractContainerScreen<AtmDepositMenu> {
 	public void m_7856_() {
 		super.m_7856_();
 		this.f_96541_.f_91068_.m_90926_(true);
-		button_50000 = new Button(this.f_97735_ + 10, this.f_97736_ + 30, 51, 20, Component.m_237115_("gui.kuronomy.atm_deposit.button_50000"), e -> {
+		button_1 = new Button(this.f_97735_ + 10, this.f_97736_ + 30, 51, 20, Component.m_237115_("gui.kuronomy.atm_deposit.button_50000"), e -> {
 			KuronomyMod.PACKET_HANDLER.sendToServer(new AtmDepositButtonMessage(0, x, y, z));
 			AtmDepositButtonMessage.handleButtonAction(entity, 0, x, y, z);
 		});
-		guistate.put("button:button_50000", button_50000);
-		this.m_142416_(button_50000);
-		button_500001 = new Button(this.f_97735_ + 10, this.f_97736_ + 57, 51, 20, Component.m_237115_("gui.kuronomy.atm_deposit.button_500001"), e -> {
+		guistate.put("button:button_1", button_1);
+		this.m_142416_(button_1);
+		button_5 = new Button(this.f_97735_ + 10, this.f_97736_ + 57, 51, 20, Component.m_237115_("gui.kuronomy.atm_deposit.button_500001"), e -> {
 			KuronomyMod.PACKET_HANDLER.sendToServer(new AtmDepositButtonMessage(1, x, y, z));
 			AtmDepositButtonMessage.handleButtonAction(entity, 1, x, y, z);
 		});
-		guistate.put("button:button_500001", button_500001);
-		this.m_142416_(button_500001);
-		button_500002 = new Button(this.f_97735_ + 10, this.f_97736_ + 84, 51, 20, Component.m_237115_("gui.kuronomy.atm_deposit.button_500002"), e -> {
+		guistate.put("button:button_5", button_5);
+		this.m_142416_(button_5);
+		button_10 = new Button(this.f_97735_ + 10, this.f_97736_ + 84, 51, 20, Component.m_237115_("gui.kuronomy.atm_deposit.button_500002"), e -> {
 			KuronomyMod.PACKET_HANDLER.sendToServer(new AtmDepositButtonMessage(2, x, y, z));
 			AtmDepositButtonMessage.handleButtonAction(entity, 2, x, y, z);
 		});
-		guistate.put("button:button_500002", button_500002);
-		this.m_142416_(button_500002);
-		button_500003 = new Button(this.f_97735_ + 10, this.f_97736_ + 111, 51, 20, Component.m_237115_("gui.kuronomy.atm_deposit.button_500003"), e -> {
+		guistate.put("button:button_10", button_10);
+		this.m_142416_(button_10);
+		button_50 = new Button(this.f_97735_ + 10, this.f_97736_ + 111, 51, 20, Component.m_237115_("gui.kuronomy.atm_deposit.button_500003"), e -> {
 			KuronomyMod.PACKET_HANDLER.sendToServer(new AtmDepositButtonMessage(3, x, y, z));
 			AtmDepositButtonMessage.handleButtonAction(entity, 3, x, y, z);
 		});
-		guistate.put("button:button_500003", button_500003);
-		this.m_142416_(button_500003);
-		button_500004 = new Button(this.f_97735_ + 10, this.f_97736_ + 138, 51, 20, Component.m_237115_("gui.kuronomy.atm_deposit.button_500004"), e -> {
+		guistate.put("button:button_50", button_50);
+		this.m_142416_(button_50);
+		button_100 = new Button(this.f_97735_ + 10, this.f_97736_ + 138, 51, 20, Component.m_237115_("gui.kuronomy.atm_deposit.button_500004"), e -> {
 			KuronomyMod.PACKET_HANDLER.sendToServer(new AtmDepositButtonMessage(4, x, y, z));
 			AtmDepositButtonMessage.handleButtonAction(entity, 4, x, y, z);
 		});
-		guistate.put("button:button_500004", button_500004);
-		this.m_142416_(button_500004);
-		button_500005 = new Button(this.f_97735_ + 73, this.f_97736_ + 30, 51, 20, Component.m_237115_("gui.kuronomy.atm_deposit.button_500005"), e -> {
+		guistate.put("button:button_100", button_100);
+		this.m_142416_(button_100);
+		button_500 = new Button(this.f_97735_ + 73, this.f_97736_ + 30, 51, 20, Component.m_237115_("gui.kuronomy.atm_deposit.button_500005"), e -> {
 			KuronomyMod.PACKET_HANDLER.sendToServer(new AtmDepositButtonMessage(5, x, y, z));
 			AtmDepositButtonMessage.handleButtonAction(entity, 5, x, y, z);
 		});
-		guistate.put("button:button_500005", button_500005);
-		this.m_142416_(button_500005);
-		button_empty = new Button(this.f_97735_ + 199, this.f_97736_ + 147, 30, 20, Component.m_237115_("gui.kuronomy.atm_deposit.button_empty"), e -> {
+		guistate.put("button:button_500", button_500);
+		this.m_142416_(button_500);
+		button_back = new Button(this.f_97735_ + 199, this.f_97736_ + 147, 30, 20, Component.m_237115_("gui.kuronomy.atm_deposit.button_empty"), e -> {
 			KuronomyMod.PACKET_HANDLER.sendToServer(new AtmDepositButtonMessage(6, x, y, z));
 			AtmDepositButtonMessage.handleButtonAction(entity, 6, x, y, z);
 		});
-		guistate.put("button:button_empty", button_empty);
-		this.m_142416_(button_empty);
+		guistate.put("button:button_back", button_back);
+		this.m_142416_(button_back);
 	}
 }

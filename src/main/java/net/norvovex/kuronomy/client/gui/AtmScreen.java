@@ -32,9 +32,9 @@ public class AtmScreen extends AbstractContainerScreen<AtmMenu> {
 	private final Level world;
 	private final int x, y, z;
 	private final Player entity;
-	Button button_federballdigggggga;
-	Button button_federballdigggggga1;
-	Button button_federballdigggggga2;
+	Button button_withdraw;
+	Button button_deposit;
+	Button button_checks;
 
 	public AtmScreen(AtmMenu container, Inventory inventory, Component text) {
 		super(container, inventory, text);
@@ -126,7 +126,7 @@ public class AtmScreen extends AbstractContainerScreen<AtmMenu> {
 	public void m_7856_() {
 		super.m_7856_();
 		this.f_96541_.f_91068_.m_90926_(true);
-		button_federballdigggggga = new Button(this.f_97735_ + 14, this.f_97736_ + 72, 119, 20,
+		button_withdraw = new Button(this.f_97735_ + 14, this.f_97736_ + 72, 119, 20,
 				Component.m_237115_("gui.kuronomy.atm.button_federballdigggggga"), e -> {
 			if (ReturnIsSuspendedNotProcedure.execute(entity)) {
 				KuronomyMod.PACKET_HANDLER.sendToServer(new AtmButtonMessage(0, x, y, z));
@@ -139,9 +139,9 @@ public class AtmScreen extends AbstractContainerScreen<AtmMenu> {
 					super.m_6305_(ms, gx, gy, ticks);
 			}
 		};
-		guistate.put("button:button_federballdigggggga", button_federballdigggggga);
-		this.m_142416_(button_federballdigggggga);
-		button_federballdigggggga1 = new Button(this.f_97735_ + 14, this.f_97736_ + 99, 119, 20,
+		guistate.put("button:button_withdraw", button_withdraw);
+		this.m_142416_(button_withdraw);
+		button_deposit = new Button(this.f_97735_ + 14, this.f_97736_ + 99, 119, 20,
 				Component.m_237115_("gui.kuronomy.atm.button_federballdigggggga1"), e -> {
 			if (ReturnIsSuspendedNotProcedure.execute(entity)) {
 				KuronomyMod.PACKET_HANDLER.sendToServer(new AtmButtonMessage(1, x, y, z));
@@ -154,9 +154,9 @@ public class AtmScreen extends AbstractContainerScreen<AtmMenu> {
 					super.m_6305_(ms, gx, gy, ticks);
 			}
 		};
-		guistate.put("button:button_federballdigggggga1", button_federballdigggggga1);
-		this.m_142416_(button_federballdigggggga1);
-		button_federballdigggggga2 = new Button(this.f_97735_ + 14, this.f_97736_ + 126, 119, 20,
+		guistate.put("button:button_deposit", button_deposit);
+		this.m_142416_(button_deposit);
+		button_checks = new Button(this.f_97735_ + 14, this.f_97736_ + 126, 119, 20,
 				Component.m_237115_("gui.kuronomy.atm.button_federballdigggggga2"), e -> {
 			if (ReturnIsSuspendedNotProcedure.execute(entity)) {
 				KuronomyMod.PACKET_HANDLER.sendToServer(new AtmButtonMessage(2, x, y, z));
@@ -169,7 +169,7 @@ public class AtmScreen extends AbstractContainerScreen<AtmMenu> {
 					super.m_6305_(ms, gx, gy, ticks);
 			}
 		};
-		guistate.put("button:button_federballdigggggga2", button_federballdigggggga2);
-		this.m_142416_(button_federballdigggggga2);
+		guistate.put("button:button_checks", button_checks);
+		this.m_142416_(button_checks);
 	}
 }
