@@ -23,16 +23,16 @@ public class AdminVendingMachineGuiScreen extends AbstractContainerScreen<AdminV
 	private final Level world;
 	private final int x, y, z;
 	private final Player entity;
-	Button button_empty;
+	Button button_buy;
 	Button button_fd;
-	Button button_payo;
-	Button button_empty1;
-	Button button_empty2;
-	Button button_empty3;
-	Button button_empty4;
-	Button button_empty5;
-	Button button_empty6;
-	Button button_remo;
+	Button button_payout;
+	Button button_buy1;
+	Button button_buy2;
+	Button button_buy3;
+	Button button_buy4;
+	Button button_buy5;
+	Button button_buy6;
+	Button button_remove;
 
 	public AdminVendingMachineGuiScreen(AdminVendingMachineGuiMenu container, Inventory inventory, Component text) {
 		super(container, inventory, text);
@@ -94,65 +94,65 @@ public class AdminVendingMachineGuiScreen extends AbstractContainerScreen<AdminV
 	public void m_7856_() {
 		super.m_7856_();
 		this.f_96541_.f_91068_.m_90926_(true);
-		button_empty = new Button(this.f_97735_ + 60, this.f_97736_ + 55, 25, 20, Component.m_237115_("gui.kuronomy.admin_vending_machine_gui.button_empty"), e -> {
+		button_buy = new Button(this.f_97735_ + 60, this.f_97736_ + 55, 25, 20, Component.m_237115_("gui.kuronomy.admin_vending_machine_gui.button_empty"), e -> {
 			KuronomyMod.PACKET_HANDLER.sendToServer(new AdminVendingMachineGuiButtonMessage(0, x, y, z));
 			AdminVendingMachineGuiButtonMessage.handleButtonAction(entity, 0, x, y, z);
 		});
-		guistate.put("button:button_empty", button_empty);
-		this.m_142416_(button_empty);
+		guistate.put("button:button_buy", button_buy);
+		this.m_142416_(button_buy);
 		button_fd = new Button(this.f_97735_ + 304, this.f_97736_ + 31, 35, 20, Component.m_237115_("gui.kuronomy.admin_vending_machine_gui.button_fd"), e -> {
 			KuronomyMod.PACKET_HANDLER.sendToServer(new AdminVendingMachineGuiButtonMessage(1, x, y, z));
 			AdminVendingMachineGuiButtonMessage.handleButtonAction(entity, 1, x, y, z);
 		});
 		guistate.put("button:button_fd", button_fd);
 		this.m_142416_(button_fd);
-		button_payo = new Button(this.f_97735_ + 289, this.f_97736_ + 169, 46, 20, Component.m_237115_("gui.kuronomy.admin_vending_machine_gui.button_payo"), e -> {
+		button_payout = new Button(this.f_97735_ + 289, this.f_97736_ + 169, 46, 20, Component.m_237115_("gui.kuronomy.admin_vending_machine_gui.button_payo"), e -> {
 			KuronomyMod.PACKET_HANDLER.sendToServer(new AdminVendingMachineGuiButtonMessage(2, x, y, z));
 			AdminVendingMachineGuiButtonMessage.handleButtonAction(entity, 2, x, y, z);
 		});
-		guistate.put("button:button_payo", button_payo);
-		this.m_142416_(button_payo);
-		button_empty1 = new Button(this.f_97735_ + 96, this.f_97736_ + 55, 25, 20, Component.m_237115_("gui.kuronomy.admin_vending_machine_gui.button_empty1"), e -> {
+		guistate.put("button:button_payout", button_payout);
+		this.m_142416_(button_payout);
+		button_buy1 = new Button(this.f_97735_ + 96, this.f_97736_ + 55, 25, 20, Component.m_237115_("gui.kuronomy.admin_vending_machine_gui.button_empty1"), e -> {
 			KuronomyMod.PACKET_HANDLER.sendToServer(new AdminVendingMachineGuiButtonMessage(3, x, y, z));
 			AdminVendingMachineGuiButtonMessage.handleButtonAction(entity, 3, x, y, z);
 		});
-		guistate.put("button:button_empty1", button_empty1);
-		this.m_142416_(button_empty1);
-		button_empty2 = new Button(this.f_97735_ + 132, this.f_97736_ + 55, 25, 20, Component.m_237115_("gui.kuronomy.admin_vending_machine_gui.button_empty2"), e -> {
+		guistate.put("button:button_buy1", button_buy1);
+		this.m_142416_(button_buy1);
+		button_buy2 = new Button(this.f_97735_ + 132, this.f_97736_ + 55, 25, 20, Component.m_237115_("gui.kuronomy.admin_vending_machine_gui.button_empty2"), e -> {
 			KuronomyMod.PACKET_HANDLER.sendToServer(new AdminVendingMachineGuiButtonMessage(4, x, y, z));
 			AdminVendingMachineGuiButtonMessage.handleButtonAction(entity, 4, x, y, z);
 		});
-		guistate.put("button:button_empty2", button_empty2);
-		this.m_142416_(button_empty2);
-		button_empty3 = new Button(this.f_97735_ + 168, this.f_97736_ + 55, 25, 20, Component.m_237115_("gui.kuronomy.admin_vending_machine_gui.button_empty3"), e -> {
+		guistate.put("button:button_buy2", button_buy2);
+		this.m_142416_(button_buy2);
+		button_buy3 = new Button(this.f_97735_ + 168, this.f_97736_ + 55, 25, 20, Component.m_237115_("gui.kuronomy.admin_vending_machine_gui.button_empty3"), e -> {
 			KuronomyMod.PACKET_HANDLER.sendToServer(new AdminVendingMachineGuiButtonMessage(5, x, y, z));
 			AdminVendingMachineGuiButtonMessage.handleButtonAction(entity, 5, x, y, z);
 		});
-		guistate.put("button:button_empty3", button_empty3);
-		this.m_142416_(button_empty3);
-		button_empty4 = new Button(this.f_97735_ + 204, this.f_97736_ + 55, 25, 20, Component.m_237115_("gui.kuronomy.admin_vending_machine_gui.button_empty4"), e -> {
+		guistate.put("button:button_buy3", button_buy3);
+		this.m_142416_(button_buy3);
+		button_buy4 = new Button(this.f_97735_ + 204, this.f_97736_ + 55, 25, 20, Component.m_237115_("gui.kuronomy.admin_vending_machine_gui.button_empty4"), e -> {
 			KuronomyMod.PACKET_HANDLER.sendToServer(new AdminVendingMachineGuiButtonMessage(6, x, y, z));
 			AdminVendingMachineGuiButtonMessage.handleButtonAction(entity, 6, x, y, z);
 		});
-		guistate.put("button:button_empty4", button_empty4);
-		this.m_142416_(button_empty4);
-		button_empty5 = new Button(this.f_97735_ + 240, this.f_97736_ + 55, 25, 20, Component.m_237115_("gui.kuronomy.admin_vending_machine_gui.button_empty5"), e -> {
+		guistate.put("button:button_buy4", button_buy4);
+		this.m_142416_(button_buy4);
+		button_buy5 = new Button(this.f_97735_ + 240, this.f_97736_ + 55, 25, 20, Component.m_237115_("gui.kuronomy.admin_vending_machine_gui.button_empty5"), e -> {
 			KuronomyMod.PACKET_HANDLER.sendToServer(new AdminVendingMachineGuiButtonMessage(7, x, y, z));
 			AdminVendingMachineGuiButtonMessage.handleButtonAction(entity, 7, x, y, z);
 		});
-		guistate.put("button:button_empty5", button_empty5);
-		this.m_142416_(button_empty5);
-		button_empty6 = new Button(this.f_97735_ + 276, this.f_97736_ + 55, 25, 20, Component.m_237115_("gui.kuronomy.admin_vending_machine_gui.button_empty6"), e -> {
+		guistate.put("button:button_buy5", button_buy5);
+		this.m_142416_(button_buy5);
+		button_buy6 = new Button(this.f_97735_ + 276, this.f_97736_ + 55, 25, 20, Component.m_237115_("gui.kuronomy.admin_vending_machine_gui.button_empty6"), e -> {
 			KuronomyMod.PACKET_HANDLER.sendToServer(new AdminVendingMachineGuiButtonMessage(8, x, y, z));
 			AdminVendingMachineGuiButtonMessage.handleButtonAction(entity, 8, x, y, z);
 		});
-		guistate.put("button:button_empty6", button_empty6);
-		this.m_142416_(button_empty6);
-		button_remo = new Button(this.f_97735_ + 36, this.f_97736_ + 169, 46, 20, Component.m_237115_("gui.kuronomy.admin_vending_machine_gui.button_remo"), e -> {
+		guistate.put("button:button_buy6", button_buy6);
+		this.m_142416_(button_buy6);
+		button_remove = new Button(this.f_97735_ + 36, this.f_97736_ + 169, 46, 20, Component.m_237115_("gui.kuronomy.admin_vending_machine_gui.button_remo"), e -> {
 			KuronomyMod.PACKET_HANDLER.sendToServer(new AdminVendingMachineGuiButtonMessage(9, x, y, z));
 			AdminVendingMachineGuiButtonMessage.handleButtonAction(entity, 9, x, y, z);
 		});
-		guistate.put("button:button_remo", button_remo);
-		this.m_142416_(button_remo);
+		guistate.put("button:button_remove", button_remove);
+		this.m_142416_(button_remove);
 	}
 }
