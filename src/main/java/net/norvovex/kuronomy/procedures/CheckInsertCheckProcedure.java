@@ -29,13 +29,13 @@ public class CheckInsertCheckProcedure {
 	public static void execute(LevelAccessor world, double x, double y, double z, Entity entity) {
 		if (entity == null)
 			return;
-		if ((entity instanceof ServerPlayer _plr0 && _plr0.f_36096_ instanceof Supplier _current1
-				&& _current1.get() instanceof Map _slots1 ? ((Slot) _slots1.get(2)).m_7993_() : ItemStack.f_41583_).m_41720_() == KuronomyModItems.CHECK_ITEM
+		if ((entity instanceof ServerPlayer _plr && _plr.f_36096_ instanceof Supplier _slots
+				&& _slots.get() instanceof Map _slotMap ? ((Slot) _slotMap.get(2)).m_7993_() : ItemStack.f_41583_).m_41720_() == KuronomyModItems.CHECK_ITEM
 						.get()
 				&& ((entity.getCapability(KuronomyModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-						.orElse(new KuronomyModVariables.PlayerVariables())).bal >= (entity instanceof ServerPlayer _plr2
-								&& _plr2.f_36096_ instanceof Supplier _current3 && _current3.get() instanceof Map _slots3
-										? ((Slot) _slots3.get(2)).m_7993_()
+						.orElse(new KuronomyModVariables.PlayerVariables())).bal >= (entity instanceof ServerPlayer _plr
+								&& _plr.f_36096_ instanceof Supplier _slots && _slots.get() instanceof Map _slotMap
+										? ((Slot) _slotMap.get(2)).m_7993_()
 										: ItemStack.f_41583_).m_41784_().m_128459_("preworth") - 1000)
 				&& (new Object() {
 					public int getAmount(LevelAccessor world, BlockPos pos, int slotid) {
@@ -47,14 +47,14 @@ public class CheckInsertCheckProcedure {
 						return _retval.get();
 					}
 				}.getAmount(world, new BlockPos(x, y, z), 1) == 0)
-				&& ((entity instanceof ServerPlayer _plr6 && _plr6.f_36096_ instanceof Supplier _current7
-						&& _current7.get() instanceof Map _slots7 ? ((Slot) _slots7.get(2)).m_7993_() : ItemStack.f_41583_).m_41784_()
+				&& ((entity instanceof ServerPlayer _plr && _plr.f_36096_ instanceof Supplier _slots
+						&& _slots.get() instanceof Map _slotMap ? ((Slot) _slotMap.get(2)).m_7993_() : ItemStack.f_41583_).m_41784_()
 								.m_128459_("preworth") >= 500
 						&& (entity.getCapability(KuronomyModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 								.orElse(new KuronomyModVariables.PlayerVariables())).bal >= 500)) {
 			{
-				double _setval = (entity instanceof ServerPlayer _plr8 && _plr8.f_36096_ instanceof Supplier _current9
-						&& _current9.get() instanceof Map _slots9 ? ((Slot) _slots9.get(2)).m_7993_() : ItemStack.f_41583_).m_41784_()
+				double _setval = (entity instanceof ServerPlayer _plr && _plr.f_36096_ instanceof Supplier _slots
+						&& _slots.get() instanceof Map _slotMap ? ((Slot) _slotMap.get(2)).m_7993_() : ItemStack.f_41583_).m_41784_()
 								.m_128459_("preworth");
 				entity.getCapability(KuronomyModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 					capability.checkvalue = _setval;
@@ -71,9 +71,9 @@ public class CheckInsertCheckProcedure {
 					capability.syncPlayerVariables(entity);
 				});
 			}
-			if (entity instanceof ServerPlayer _player && _player.f_36096_ instanceof Supplier _current14
-					&& _current14.get() instanceof Map _slots14) {
-				((Slot) _slots14.get(2)).m_6201_(1);
+			if (entity instanceof ServerPlayer _player && _player.f_36096_ instanceof Supplier _slots
+					&& _slots.get() instanceof Map _slotMap) {
+				((Slot) _slotMap.get(2)).m_6201_(1);
 				_player.f_36096_.m_38946_();
 			}
 			{
@@ -88,13 +88,13 @@ public class CheckInsertCheckProcedure {
 					});
 				}
 			}
-			(entity instanceof ServerPlayer _plr15 && _plr15.f_36096_ instanceof Supplier _current16
-					&& _current16.get() instanceof Map _slots16 ? ((Slot) _slots16.get(1)).m_7993_() : ItemStack.f_41583_).m_41784_().m_128347_(
+			(entity instanceof ServerPlayer _plr && _plr.f_36096_ instanceof Supplier _slots
+					&& _slots.get() instanceof Map _slotMap ? ((Slot) _slotMap.get(1)).m_7993_() : ItemStack.f_41583_).m_41784_().m_128347_(
 							"worth",
 							(entity.getCapability(KuronomyModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 									.orElse(new KuronomyModVariables.PlayerVariables())).checkvalue);
-			(entity instanceof ServerPlayer _plr17 && _plr17.f_36096_ instanceof Supplier _current18
-					&& _current18.get() instanceof Map _slots18 ? ((Slot) _slots18.get(1)).m_7993_() : ItemStack.f_41583_)
+			(entity instanceof ServerPlayer _plr && _plr.f_36096_ instanceof Supplier _slots
+					&& _slots.get() instanceof Map _slotMap ? ((Slot) _slotMap.get(1)).m_7993_() : ItemStack.f_41583_)
 							.m_41714_(
 									Component.m_237113_(
 											"Check (" + "\u00A7e" + "\u00A7l"

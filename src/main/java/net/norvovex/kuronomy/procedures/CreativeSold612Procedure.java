@@ -23,15 +23,15 @@ public class CreativeSold612Procedure {
 	public static void execute(LevelAccessor world, double x, double y, double z, Entity entity) {
 		if (entity == null)
 			return;
-		if ((entity.getCapability(KuronomyModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new KuronomyModVariables.PlayerVariables())).bal >= (entity instanceof ServerPlayer _plrCldMI24 && _plrCldMI24.f_36096_ instanceof Supplier _mci33 && _mci33.get() instanceof Map _slots57 ? ((Slot) _slots57.get(6)).m_7993_() : ItemStack.f_41583_)
+		if ((entity.getCapability(KuronomyModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new KuronomyModVariables.PlayerVariables())).bal >= (entity instanceof ServerPlayer _plr && _plr.f_36096_ instanceof Supplier _slots && _slots.get() instanceof Map _slotMap ? ((Slot) _slotMap.get(6)).m_7993_() : ItemStack.f_41583_)
 				.m_41784_().m_128459_("price")
-				&& (entity instanceof ServerPlayer _plrCldMI117 && _plrCldMI117.f_36096_ instanceof Supplier _mci124 && _mci124.get() instanceof Map _slots150 ? ((Slot) _slots150.get(6)).m_7993_() : ItemStack.f_41583_).m_41720_() != ItemStack.f_41583_.m_41720_()
+				&& (entity instanceof ServerPlayer _plr && _plr.f_36096_ instanceof Supplier _slots && _slots.get() instanceof Map _slotMap ? ((Slot) _slotMap.get(6)).m_7993_() : ItemStack.f_41583_).m_41720_() != ItemStack.f_41583_.m_41720_()
 				&& (entity instanceof ServerPlayer _plrOut && _plrOut.f_36096_ instanceof Supplier _slotsOut && _slotsOut.get() instanceof Map _slotMapOut
 						&& (((Slot) _slotMapOut.get(12)).m_7993_().m_41619_() || ((Slot) _slotMapOut.get(12)).m_7993_().m_41720_() == ((Slot) _slotMapOut.get(6)).m_7993_().m_41720_()
 								&& ((Slot) _slotMapOut.get(12)).m_7993_().m_41613_() < ((Slot) _slotMapOut.get(12)).m_7993_().m_41741_()))) {
 			{
 				double _setval = (entity.getCapability(KuronomyModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new KuronomyModVariables.PlayerVariables())).bal
-						- (entity instanceof ServerPlayer _plrCldMI270 && _plrCldMI270.f_36096_ instanceof Supplier _mci279 && _mci279.get() instanceof Map _slots303 ? ((Slot) _slots303.get(6)).m_7993_() : ItemStack.f_41583_).m_41784_().m_128459_("price");
+						- (entity instanceof ServerPlayer _plr && _plr.f_36096_ instanceof Supplier _slots && _slots.get() instanceof Map _slotMap ? ((Slot) _slotMap.get(6)).m_7993_() : ItemStack.f_41583_).m_41784_().m_128459_("price");
 				entity.getCapability(KuronomyModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 					capability.bal = _setval;
 					capability.syncPlayerVariables(entity);
@@ -49,7 +49,7 @@ public class CreativeSold612Procedure {
 								return blockEntity.getPersistentData().m_128459_(tag);
 							return -1;
 						}
-					}.getValue(world, new BlockPos(x, y, z), "profit") + (entity instanceof ServerPlayer _plrCldMI545 && _plrCldMI545.f_36096_ instanceof Supplier _mci554 && _mci554.get() instanceof Map _slots578 ? ((Slot) _slots578.get(6)).m_7993_() : ItemStack.f_41583_)
+					}.getValue(world, new BlockPos(x, y, z), "profit") + (entity instanceof ServerPlayer _plr && _plr.f_36096_ instanceof Supplier _slots && _slots.get() instanceof Map _slotMap ? ((Slot) _slotMap.get(6)).m_7993_() : ItemStack.f_41583_)
 							.m_41784_().m_128459_("price"));
 				if (world instanceof Level _level4)
 					_level4.m_7260_(_bp, _bs, _bs, 3);
@@ -82,10 +82,10 @@ public class CreativeSold612Procedure {
 					});
 				}
 			}
-			(entity instanceof ServerPlayer _plrCldMI1017 && _plrCldMI1017.f_36096_ instanceof Supplier _mci1026 && _mci1026.get() instanceof Map _slots1050 ? ((Slot) _slots1050.get(12)).m_7993_() : ItemStack.f_41583_).m_41784_().m_128347_("price", 0);
-			(entity instanceof ServerPlayer _plrCldMI1129 && _plrCldMI1129.f_36096_ instanceof Supplier _mci1138 && _mci1138.get() instanceof Map _slots1162 ? ((Slot) _slots1162.get(12)).m_7993_() : ItemStack.f_41583_)
-					.m_41714_(Component.m_237113_((entity instanceof ServerPlayer _plrCldMI1177 && _plrCldMI1177.f_36096_ instanceof Supplier _mci1186 && _mci1186.get() instanceof Map _slots1210
-							? ((Slot) _slots1210.get(6)).m_7993_()
+			(entity instanceof ServerPlayer _plr && _plr.f_36096_ instanceof Supplier _slots && _slots.get() instanceof Map _slotMap ? ((Slot) _slotMap.get(12)).m_7993_() : ItemStack.f_41583_).m_41784_().m_128347_("price", 0);
+			(entity instanceof ServerPlayer _plr && _plr.f_36096_ instanceof Supplier _slots && _slots.get() instanceof Map _slotMap ? ((Slot) _slotMap.get(12)).m_7993_() : ItemStack.f_41583_)
+					.m_41714_(Component.m_237113_((entity instanceof ServerPlayer _plr && _plr.f_36096_ instanceof Supplier _slots && _slots.get() instanceof Map _slotMap
+							? ((Slot) _slotMap.get(6)).m_7993_()
 							: ItemStack.f_41583_).m_41784_().m_128461_("itemname")));
 		}
 	}

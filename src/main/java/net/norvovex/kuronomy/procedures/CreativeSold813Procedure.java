@@ -23,17 +23,17 @@ public class CreativeSold813Procedure {
 	public static void execute(LevelAccessor world, double x, double y, double z, Entity entity) {
 		if (entity == null)
 			return;
-		if ((entity.getCapability(KuronomyModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new KuronomyModVariables.PlayerVariables())).bal >= ((entity instanceof ServerPlayer _plrCldRem1 && _plrCldRem1.f_36096_ instanceof Supplier
-				&& ((Supplier) _plrCldRem1.f_36096_).get() instanceof Map _slots ? ((Slot) _slots.get(8)).m_7993_() : ItemStack.f_41583_).m_41784_().m_128459_("price"))
-				&& (entity instanceof ServerPlayer _plrCldRem3 && _plrCldRem3.f_36096_ instanceof Supplier _mapGetRem4 && _mapGetRem4.get() instanceof Map _slots_1 ? ((Slot) _slots_1.get(8)).m_7993_()
+		if ((entity.getCapability(KuronomyModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new KuronomyModVariables.PlayerVariables())).bal >= ((entity instanceof ServerPlayer _plr && _plr.f_36096_ instanceof Supplier _slots
+				&& _slots.get() instanceof Map _slotMap ? ((Slot) _slotMap.get(8)).m_7993_() : ItemStack.f_41583_).m_41784_().m_128459_("price"))
+				&& (entity instanceof ServerPlayer _plr && _plr.f_36096_ instanceof Supplier _slots && _slots.get() instanceof Map _slotMap ? ((Slot) _slotMap.get(8)).m_7993_()
 						: ItemStack.f_41583_).m_41720_() != (ItemStack.f_41583_).m_41720_()
 				&& (entity instanceof ServerPlayer _plrOut && _plrOut.f_36096_ instanceof Supplier _slotsOut && _slotsOut.get() instanceof Map _slotMapOut
 						&& (((Slot) _slotMapOut.get(13)).m_7993_().m_41619_() || ((Slot) _slotMapOut.get(13)).m_7993_().m_41720_() == ((Slot) _slotMapOut.get(8)).m_7993_().m_41720_()
 								&& ((Slot) _slotMapOut.get(13)).m_7993_().m_41613_() < ((Slot) _slotMapOut.get(13)).m_7993_().m_41741_()))) {
 			{
 				final double _setval = (entity.getCapability(KuronomyModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new KuronomyModVariables.PlayerVariables())).bal
-						- ((entity instanceof ServerPlayer _plrCldRem9 && _plrCldRem9.f_36096_ instanceof Supplier _mapGetRem10 && _mapGetRem10.get() instanceof Map _slots_2
-								? ((Slot) _slots_2.get(8)).m_7993_()
+						- ((entity instanceof ServerPlayer _plr && _plr.f_36096_ instanceof Supplier _slots && _slots.get() instanceof Map _slotMap
+								? ((Slot) _slotMap.get(8)).m_7993_()
 								: ItemStack.f_41583_).m_41784_().m_128459_("price"));
 				entity.getCapability(KuronomyModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 					capability.bal = _setval;
@@ -54,8 +54,8 @@ public class CreativeSold813Procedure {
 									return -1;
 								}
 							}.getValue(world, x, y, z, "profit"))
-									+ ((entity instanceof ServerPlayer _plrCldRem15 && _plrCldRem15.f_36096_ instanceof Supplier _mapGetRem16 && _mapGetRem16.get() instanceof Map _slots_3
-											? ((Slot) _slots_3.get(8)).m_7993_()
+									+ ((entity instanceof ServerPlayer _plr && _plr.f_36096_ instanceof Supplier _slots && _slots.get() instanceof Map _slotMap
+											? ((Slot) _slotMap.get(8)).m_7993_()
 											: ItemStack.f_41583_).m_41784_().m_128459_("price")));
 				}
 				if (world instanceof Level _level)
@@ -80,17 +80,17 @@ public class CreativeSold813Procedure {
 				}
 			}
 			{
-				ItemStack _ist = (entity instanceof ServerPlayer _plrCldRem28 && _plrCldRem28.f_36096_ instanceof Supplier _mapGetRem29 && _mapGetRem29.get() instanceof Map _slots_4
-						? ((Slot) _slots_4.get(13)).m_7993_()
+				ItemStack _ist = (entity instanceof ServerPlayer _plr && _plr.f_36096_ instanceof Supplier _slots && _slots.get() instanceof Map _slotMap
+						? ((Slot) _slotMap.get(13)).m_7993_()
 						: ItemStack.f_41583_);
 				_ist.m_41784_().m_128347_("price", 0);
 			}
 			{
-				ItemStack _ist = (entity instanceof ServerPlayer _plrCldRem31 && _plrCldRem31.f_36096_ instanceof Supplier _mapGetRem32 && _mapGetRem32.get() instanceof Map _slots_5
-						? ((Slot) _slots_5.get(13)).m_7993_()
+				ItemStack _ist = (entity instanceof ServerPlayer _plr && _plr.f_36096_ instanceof Supplier _slots && _slots.get() instanceof Map _slotMap
+						? ((Slot) _slotMap.get(13)).m_7993_()
 						: ItemStack.f_41583_);
-				_ist.m_41714_(Component.m_237113_((entity instanceof ServerPlayer _plrCldRem33 && _plrCldRem33.f_36096_ instanceof Supplier _mapGetRem34 && _mapGetRem34.get() instanceof Map _slots_6
-						? ((Slot) _slots_6.get(8)).m_7993_()
+				_ist.m_41714_(Component.m_237113_((entity instanceof ServerPlayer _plr && _plr.f_36096_ instanceof Supplier _slots && _slots.get() instanceof Map _slotMap
+						? ((Slot) _slotMap.get(8)).m_7993_()
 						: ItemStack.f_41583_).m_41784_().m_128461_("itemname")));
 			}
 		}

@@ -24,11 +24,11 @@ public class Sold410Procedure {
 		if (entity == null)
 			return;
 		if ((entity.getCapability(KuronomyModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-				.orElse(new KuronomyModVariables.PlayerVariables())).bal >= (entity instanceof ServerPlayer _plr11
-						&& _plr11.f_36096_ instanceof Supplier _slots && _slots.get() instanceof Map _slotMap
+				.orElse(new KuronomyModVariables.PlayerVariables())).bal >= (entity instanceof ServerPlayer _plr
+						&& _plr.f_36096_ instanceof Supplier _slots && _slots.get() instanceof Map _slotMap
 								? ((Slot) _slotMap.get(4)).m_7993_()
 								: ItemStack.f_41583_).m_41784_().m_128459_("price")
-						&& (entity instanceof ServerPlayer _plr28 && _plr28.f_36096_ instanceof Supplier _slots
+						&& (entity instanceof ServerPlayer _plr && _plr.f_36096_ instanceof Supplier _slots
 								&& _slots.get() instanceof Map _slotMap
 										? ((Slot) _slotMap.get(4)).m_7993_()
 										: ItemStack.f_41583_).m_41720_() != (ItemStack.f_41583_).m_41720_()
@@ -39,7 +39,7 @@ public class Sold410Procedure {
 			{
 				double _setval = (entity.getCapability(KuronomyModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 						.orElse(new KuronomyModVariables.PlayerVariables())).bal
-						- (entity instanceof ServerPlayer _plr33 && _plr33.f_36096_ instanceof Supplier _slots
+						- (entity instanceof ServerPlayer _plr && _plr.f_36096_ instanceof Supplier _slots
 								&& _slots.get() instanceof Map _slotMap
 										? ((Slot) _slotMap.get(4)).m_7993_()
 										: ItemStack.f_41583_).m_41784_().m_128459_("price");
@@ -63,7 +63,7 @@ public class Sold410Procedure {
 							return -1;
 						}
 					}.getValue(world, new BlockPos(x, y, z), "profit"))
-							+ (entity instanceof ServerPlayer _plr52 && _plr52.f_36096_ instanceof Supplier _slots
+							+ (entity instanceof ServerPlayer _plr && _plr.f_36096_ instanceof Supplier _slots
 									&& _slots.get() instanceof Map _slotMap
 											? ((Slot) _slotMap.get(4)).m_7993_()
 											: ItemStack.f_41583_).m_41784_().m_128459_("price"));
@@ -97,13 +97,13 @@ public class Sold410Procedure {
 						_modHandlerEnt.setStackInSlot(10, _setstack);
 				});
 			}
-			(entity instanceof ServerPlayer _plr91 && _plr91.f_36096_ instanceof Supplier _slots
+			(entity instanceof ServerPlayer _plr && _plr.f_36096_ instanceof Supplier _slots
 					&& _slots.get() instanceof Map _slotMap ? ((Slot) _slotMap.get(10)).m_7993_() : ItemStack.f_41583_)
 							.m_41784_().m_128347_("price", 0);
-			(entity instanceof ServerPlayer _plr103 && _plr103.f_36096_ instanceof Supplier _slots
+			(entity instanceof ServerPlayer _plr && _plr.f_36096_ instanceof Supplier _slots
 					&& _slots.get() instanceof Map _slotMap ? ((Slot) _slotMap.get(10)).m_7993_() : ItemStack.f_41583_)
 							.m_41714_(
-									Component.m_237113_((entity instanceof ServerPlayer _plr110 && _plr110.f_36096_ instanceof Supplier _slots
+									Component.m_237113_((entity instanceof ServerPlayer _plr && _plr.f_36096_ instanceof Supplier _slots
 											&& _slots.get() instanceof Map _slotMap
 													? ((Slot) _slotMap.get(4)).m_7993_()
 													: ItemStack.f_41583_).m_41784_().m_128461_("itemname")));

@@ -23,18 +23,18 @@ public class Sold813Procedure {
 	public static void execute(LevelAccessor world, double x, double y, double z, Entity entity) {
 		if (entity == null)
 			return;
-		if ((entity.getCapability(KuronomyModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new KuronomyModVariables.PlayerVariables())).bal >= ((entity instanceof ServerPlayer _plr0 && _plr0.f_36096_ instanceof Supplier _mi1
-				&& _mi1.get() instanceof Map _mim2) ? ((Slot) _mim2.get(8)).m_7993_() : ItemStack.f_41583_).m_41784_().m_128459_("price")
-				&& (entity instanceof ServerPlayer _plr5 && _plr5.f_36096_ instanceof Supplier _mi6 && _mi6.get() instanceof Map _mim7
-						? ((Slot) _mim7.get(8)).m_7993_()
+		if ((entity.getCapability(KuronomyModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new KuronomyModVariables.PlayerVariables())).bal >= ((entity instanceof ServerPlayer _plr && _plr.f_36096_ instanceof Supplier _slots
+				&& _slots.get() instanceof Map _slotMap) ? ((Slot) _slotMap.get(8)).m_7993_() : ItemStack.f_41583_).m_41784_().m_128459_("price")
+				&& (entity instanceof ServerPlayer _plr && _plr.f_36096_ instanceof Supplier _slots && _slots.get() instanceof Map _slotMap
+						? ((Slot) _slotMap.get(8)).m_7993_()
 						: ItemStack.f_41583_).m_41720_() != ItemStack.f_41583_.m_41720_()
 				&& (entity instanceof ServerPlayer _plrOut && _plrOut.f_36096_ instanceof Supplier _slotsOut && _slotsOut.get() instanceof Map _slotMapOut
 						&& (((Slot) _slotMapOut.get(13)).m_7993_().m_41619_() || ((Slot) _slotMapOut.get(13)).m_7993_().m_41720_() == ((Slot) _slotMapOut.get(8)).m_7993_().m_41720_()
 								&& ((Slot) _slotMapOut.get(13)).m_7993_().m_41613_() < ((Slot) _slotMapOut.get(13)).m_7993_().m_41741_()))) {
 			{
 				double _setval = (entity.getCapability(KuronomyModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new KuronomyModVariables.PlayerVariables())).bal
-						- ((entity instanceof ServerPlayer _plr10 && _plr10.f_36096_ instanceof Supplier _mi11 && _mi11.get() instanceof Map _mim12
-								? ((Slot) _mim12.get(8)).m_7993_()
+						- ((entity instanceof ServerPlayer _plr && _plr.f_36096_ instanceof Supplier _slots && _slots.get() instanceof Map _slotMap
+								? ((Slot) _slotMap.get(8)).m_7993_()
 								: ItemStack.f_41583_).m_41784_().m_128459_("price"));
 				entity.getCapability(KuronomyModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 					capability.bal = _setval;
@@ -47,8 +47,8 @@ public class Sold813Procedure {
 				BlockState _bs = world.m_8055_(_bp);
 				if (_blockEntity != null)
 					_blockEntity.getPersistentData().m_128347_("profit", (world.m_7702_(_bp) != null ? world.m_7702_(_bp).getPersistentData().m_128459_("profit") : -1)
-							+ (entity instanceof ServerPlayer _plr20 && _plr20.f_36096_ instanceof Supplier _mi21 && _mi21.get() instanceof Map _mim22
-									? ((Slot) _mim22.get(8)).m_7993_()
+							+ (entity instanceof ServerPlayer _plr && _plr.f_36096_ instanceof Supplier _slots && _slots.get() instanceof Map _slotMap
+									? ((Slot) _slotMap.get(8)).m_7993_()
 									: ItemStack.f_41583_).m_41784_().m_128459_("price"));
 				if (world instanceof Level _level)
 					_level.m_7260_(_bp, _bs, _bs, 3);
@@ -71,15 +71,15 @@ public class Sold813Procedure {
 				}
 			}
 			{
-				ItemStack _setstack = entity instanceof ServerPlayer _plr31 && _plr31.f_36096_ instanceof Supplier _mi32 && _mi32.get() instanceof Map _mim33
-						? ((Slot) _mim33.get(13)).m_7993_()
+				ItemStack _setstack = entity instanceof ServerPlayer _plr && _plr.f_36096_ instanceof Supplier _slots && _slots.get() instanceof Map _slotMap
+						? ((Slot) _slotMap.get(13)).m_7993_()
 						: ItemStack.f_41583_;
 				_setstack.m_41784_().m_128347_("price", (0));
 			}
-			(entity instanceof ServerPlayer _plr38 && _plr38.f_36096_ instanceof Supplier _mi39 && _mi39.get() instanceof Map _mim40
-					? ((Slot) _mim40.get(13)).m_7993_()
-					: ItemStack.f_41583_).m_41714_(Component.m_237113_((entity instanceof ServerPlayer _plr43 && _plr43.f_36096_ instanceof Supplier _mi44 && _mi44.get() instanceof Map _mim45
-							? ((Slot) _mim45.get(8)).m_7993_()
+			(entity instanceof ServerPlayer _plr && _plr.f_36096_ instanceof Supplier _slots && _slots.get() instanceof Map _slotMap
+					? ((Slot) _slotMap.get(13)).m_7993_()
+					: ItemStack.f_41583_).m_41714_(Component.m_237113_((entity instanceof ServerPlayer _plr && _plr.f_36096_ instanceof Supplier _slots && _slots.get() instanceof Map _slotMap
+							? ((Slot) _slotMap.get(8)).m_7993_()
 							: ItemStack.f_41583_).m_41784_().m_128461_("itemname")));
 			{
 				BlockEntity _ent = world.m_7702_(new BlockPos(x, y, z));
