@@ -51,8 +51,8 @@ public class CreativeSold612Procedure {
 						}
 					}.getValue(world, new BlockPos(x, y, z), "profit") + (entity instanceof ServerPlayer _plr && _plr.f_36096_ instanceof Supplier _slots && _slots.get() instanceof Map _slotMap ? ((Slot) _slotMap.get(6)).m_7993_() : ItemStack.f_41583_)
 							.m_41784_().m_128459_("price"));
-				if (world instanceof Level _level4)
-					_level4.m_7260_(_bp, _bs, _bs, 3);
+				if (world instanceof Level _level)
+					_level.m_7260_(_bp, _bs, _bs, 3);
 			}
 			{
 				BlockEntity _ent = world.m_7702_(new BlockPos(x, y, z));

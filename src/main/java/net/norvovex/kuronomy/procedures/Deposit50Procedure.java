@@ -10,7 +10,7 @@ public class Deposit50Procedure {
 	public static void execute(Entity entity) {
 		if (entity == null)
 			return;
-		if ((entity instanceof Player _plr2 ? _plr2.m_150109_().m_36063_(new ItemStack(KuronomyModItems.DOLLAR_50.get())) : false)) {
+		if ((entity instanceof Player _plr ? _plr.m_150109_().m_36063_(new ItemStack(KuronomyModItems.DOLLAR_50.get())) : false)) {
 			{
 				final double _setval = (entity.getCapability(KuronomyModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new KuronomyModVariables.PlayerVariables())).bal + 50;
 				entity.getCapability(KuronomyModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
