@@ -108,8 +108,8 @@ public class KuronomyModVariables {
 			return nbt;
 		}
 
-		public void readNBT(Tag Tag) {
-			CompoundTag nbt = (CompoundTag) Tag;
+		public void readNBT(Tag tag) {
+			CompoundTag nbt = (CompoundTag) tag;
 			bal = nbt.m_128459_("bal");
 			sus = nbt.m_128471_("sus");
 			susreason = nbt.m_128461_("susreason");
