@@ -209,8 +209,7 @@ public class Game {
 		for (String drawn : minecraft.f_91062_.drawn)
 			lines.add("  " + drawn);
 		if (screen instanceof AbstractContainerScreen<?> containerScreen) {
-			List<Slot> slots = containerScreen.m_6262_().f_38839_;
-			for (Slot slot : slots)
+			for (Slot slot : containerScreen.m_6262_().f_38839_)
 				if (!slot.m_7993_().m_41619_())
 					lines.add("  slot " + slot.f_40219_ + ": " + slot.m_7993_());
 		}

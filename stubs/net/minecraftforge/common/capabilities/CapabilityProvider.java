@@ -6,7 +6,6 @@ import java.util.Map;
 
 import net.minecraft.core.Direction;
 import net.minecraft.nbt.CompoundTag;
-import net.minecraft.nbt.Tag;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraftforge.common.util.INBTSerializable;
 import net.minecraftforge.common.util.LazyOptional;
@@ -29,12 +28,11 @@ public abstract class CapabilityProvider implements ICapabilityProvider {
 		return LazyOptional.empty();
 	}
 
-	@SuppressWarnings("unchecked")
 	public CompoundTag serializeCaps() {
 		CompoundTag out = new CompoundTag();
 		attached.forEach((key, provider) -> {
 			if (provider instanceof INBTSerializable serializable)
-				out.m_128365_(key.toString(), (Tag) serializable.serializeNBT());
+				out.m_128365_(key.toString(), serializable.serializeNBT());
 		});
 		return out;
 	}
