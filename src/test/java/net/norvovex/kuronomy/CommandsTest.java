@@ -104,6 +104,9 @@ class CommandsTest {
 		assertEquals(40, play.hand().m_41784_().m_128459_("price"));
 		assertEquals("10 Dollar Note", play.hand().m_41784_().m_128461_("itemname"));
 		assertEquals("10 Dollar Note (\u00A7e40\u00A7r$)", play.hand().m_41611_().getString());
+		play.run("/setprice 50");
+		assertEquals("10 Dollar Note", play.hand().m_41784_().m_128461_("itemname"));
+		assertEquals("10 Dollar Note (\u00A7e50\u00A7r$)", play.hand().m_41611_().getString());
 		play.run("hold minecraft:air");
 		assertEquals(List.of("chat: You need an item in your hand!"), play.run("/setprice 40"));
 	}

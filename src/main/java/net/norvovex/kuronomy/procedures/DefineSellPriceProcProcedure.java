@@ -23,7 +23,9 @@ public class DefineSellPriceProcProcedure {
 			}
 			{
 				ItemStack _ist = (entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_);
-				_ist.m_41784_().m_128359_("itemname", (entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41611_().getString().replace("]", ""));
+				// an item priced before keeps the name it had then, not the one with the old price
+				if (!_ist.m_41784_().m_128441_("itemname"))
+					_ist.m_41784_().m_128359_("itemname", (entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41611_().getString().replace("]", ""));
 			}
 			{
 				ItemStack _ist = (entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_);
@@ -31,7 +33,7 @@ public class DefineSellPriceProcProcedure {
 			}
 			{
 				ItemStack _ist = (entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_);
-				_ist.m_41714_(Component.m_237113_((entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41611_().getString() + " (" + "\u00A7e"
+				_ist.m_41714_(Component.m_237113_(_ist.m_41784_().m_128461_("itemname") + " (" + "\u00A7e"
 						+ new DecimalFormat("##,###").format(DoubleArgumentType.getDouble(arguments, "price")) + "\u00A7r$)"));
 			}
 			if (entity instanceof Player _player && !_player.f_19853_.m_5776_())
