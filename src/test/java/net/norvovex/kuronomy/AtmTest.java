@@ -5,6 +5,8 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.util.List;
+import java.util.SimpleTimeZone;
+import java.util.TimeZone;
 
 import org.junit.jupiter.api.Test;
 
@@ -25,11 +27,15 @@ class AtmTest {
 
 	@Test
 	void theScreenShowsTheClientsBalanceNameAndTime() {
+		// a clock whose minute is below ten, which shows with a leading zero
+		TimeZone zone = TimeZone.getDefault();
+		TimeZone.setDefault(new SimpleTimeZone((int) -(System.currentTimeMillis() % 3600000), "on the hour"));
 		List<String> screen = screen();
+		TimeZone.setDefault(zone);
 		assertEquals("screen AtmScreen, texture kuronomy:textures/screens/atm.png", screen.get(0));
 		assertTrue(screen.containsAll(List.of("  [Withdraw] (#FFFFFF)", "  [Deposit] (#FFFFFF)", "  [Checks] (#FFFFFF)", "  1,500$ (#009900)", "  Steve (#009999)")), screen.toString());
 		assertTrue(screen.contains("  AM (#3C3C3C)") != screen.contains("  PM (#3C3C3C)"));
-		assertTrue(screen.stream().anyMatch(line -> line.matches("  \\d+:\\d+ \\(#3C3C3C\\)")));
+		assertTrue(screen.stream().anyMatch(line -> line.matches("  \\d+:0\\d \\(#3C3C3C\\)")), screen.toString());
 		assertFalse(screen.contains("  You are currently in debt! (#660000)"));
 		play.run("/balset Steve -20");
 		assertTrue(screen().containsAll(List.of("  -20$ (#990000)", "  You are currently in debt! (#660000)")));
