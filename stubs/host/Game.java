@@ -95,10 +95,12 @@ public class Game {
 				block.m_6402_(level, pos, block.m_49966_(), player, new ItemStack(item(words[1])));
 			}
 			case "use" -> {
-				BlockState state = level.m_8055_(pos(words, 1));
+				BlockPos pos = pos(words, 1);
+				BlockState state = level.m_8055_(pos);
 				if (state == null)
 					throw new IllegalArgumentException("no block there");
-				state.m_60734_().m_6227_(state, level, pos(words, 1), player, InteractionHand.MAIN_HAND, new BlockHitResult());
+				player.m_6034_(pos.m_123341_() + 0.5D, pos.m_123342_(), pos.m_123343_() + 1.5D);
+				state.m_60734_().m_6227_(state, level, pos, player, InteractionHand.MAIN_HAND, new BlockHitResult());
 			}
 			case "click" -> screen().renderables.get(Integer.parseInt(words[1])).m_5691_();
 			case "move" -> move(Integer.parseInt(words[1]), Integer.parseInt(words[2]));
@@ -168,10 +170,12 @@ public class Game {
 			inventory.m_6836_(slot, ItemStack.m_41712_(data.m_128469_("Slot" + slot)));
 	}
 
-	// What a tick sends: the packets in flight, then the open menus' contents
+	// What a tick sends: the packets in flight, then the open menus' contents; a menu no longer valid is closed
 	private void tick() {
 		SimpleChannel.deliverAll();
 		for (ServerPlayer each : online.values()) {
+			if (!each.f_36096_.m_6875_(each))
+				each.client.m_6915_();
 			each.f_36095_.m_38946_();
 			each.f_36096_.m_38946_();
 		}

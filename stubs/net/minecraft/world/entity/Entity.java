@@ -10,6 +10,7 @@ import net.minecraftforge.event.AttachCapabilitiesEvent;
 
 public abstract class Entity extends CapabilityProvider {
 	public Level f_19853_;
+	private double x, y, z;
 
 	// As in Forge, a new entity asks every mod for the capabilities it should carry
 	protected Entity(Level level) {
@@ -20,6 +21,16 @@ public abstract class Entity extends CapabilityProvider {
 	}
 
 	public abstract Component m_5446_();
+
+	public void m_6034_(double x, double y, double z) {
+		this.x = x;
+		this.y = y;
+		this.z = z;
+	}
+
+	public double m_20275_(double x, double y, double z) {
+		return (this.x - x) * (this.x - x) + (this.y - y) * (this.y - y) + (this.z - z) * (this.z - z);
+	}
 
 	public Direction m_6350_() {
 		return Direction.NORTH;

@@ -114,6 +114,18 @@ class VendingTest {
 		assertSold(64, "Dollar Coin", play.slot(1));
 	}
 
+	// The menu closes when its machine is replaced or the player walks more than 8 blocks away
+	@Test
+	void theMenuClosesWhenItsMachineGoesOrThePlayerWalksAway() {
+		stock("kuronomy:vending_machine");
+		play.run("login Anna", "place kuronomy:vending_machine 5 0 0", "login Ben");
+		assertEquals(List.of("cannot: no screen is open"), play.run("click 3"));
+		play.run("use 5 0 0");
+		play.player("Ben").m_6034_(5, 0, 20);
+		play.run("inv");
+		assertEquals(List.of("cannot: no screen is open"), play.run("screen"));
+	}
+
 	@Test
 	void tooLittleMoneyOrAnEmptyListingSellsNothing() {
 		stock("kuronomy:vending_machine");

@@ -24,6 +24,7 @@ public abstract class BlockBoundMenu extends AbstractContainerMenu implements Su
 	public final Level world;
 	public final Player entity;
 	public int x, y, z;
+	private final BlockEntity bound;
 	private final Map<Integer, Slot> customSlots = new HashMap<>();
 
 	protected BlockBoundMenu(MenuType<?> type, int id, Inventory inv, FriendlyByteBuf extraData) {
@@ -36,14 +37,14 @@ public abstract class BlockBoundMenu extends AbstractContainerMenu implements Su
 			this.y = pos.m_123342_();
 			this.z = pos.m_123343_();
 		}
+		this.bound = world.m_7702_(new BlockPos(x, y, z));
 	}
 
 	// Slots 0 to size - 1 show the block's inventory (outputs take no items), then come the player's slots
 	protected void bindSlots(Inventory inv, int size, Set<Integer> outputs) {
 		IItemHandler internal = new ItemStackHandler(size);
-		BlockEntity ent = world.m_7702_(new BlockPos(x, y, z));
-		if (ent != null)
-			internal = ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).orElse(internal);
+		if (bound != null)
+			internal = bound.getCapability(ForgeCapabilities.ITEM_HANDLER, null).orElse(internal);
 		for (int i = 0; i < size; i++)
 			this.customSlots.put(i, this.m_38897_(outputs.contains(i) ? new SlotItemHandler(internal, i, 8 + i * 18, 18) {
 				@Override
@@ -58,9 +59,10 @@ public abstract class BlockBoundMenu extends AbstractContainerMenu implements Su
 			this.m_38897_(new Slot(inv, si, 8 + si * 18, 142));
 	}
 
+	// Open while its block entity stands and the player is within 8 blocks of it
 	@Override
 	public boolean m_6875_(Player player) {
-		return true;
+		return world.m_7702_(new BlockPos(x, y, z)) == bound && player.m_20275_(x + 0.5D, y + 0.5D, z + 0.5D) <= 64.0D;
 	}
 
 	@Override
